@@ -13,11 +13,12 @@ import androidx.lifecycle.c0_2;
 import api.QqClient;
 import api.UiListener;
 
-import config.ConfigManager;
+import app.camera.capture.CaptureAdapter;
 
-import connect.AuthAgent;
+import auth.AuthAgent;
+import auth.AuthToken;
+
 import connect.AuthHandler;
-import connect.AuthToken;
 
 import device.DeviceInfo;
 
@@ -47,7 +48,8 @@ import report.ApiReporter;
 
 import text.TextHelper;
 
-import util.AppSettings;
+import openutils.OpenConfig;
+
 import util.ChannelUtil;
 import util.QqAppUtils;
 import util.SdkUtils;
@@ -154,10 +156,10 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                     // passes.
                     if (QqClient.isSetupValid(context, appId)) {
                         QqClient.trackCall("createInstance", "appid", appId);
-                        AppSettings settings = AppSettings.getInstance(context, appId);
-                        ConfigManager configManager = ConfigManager.getInstance();
-                        configManager.settings = settings;
-                        configManager.refresh();
+                        OpenConfig settings = OpenConfig.getInstance(context, appId);
+                        CaptureAdapter configManager = CaptureAdapter.getInstance();
+                        configManager.owner = settings;
+                        configManager.applyTimeouts();
                         SdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- end");
                         client = QqClient.instance;
                     }

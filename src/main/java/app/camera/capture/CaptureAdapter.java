@@ -87,7 +87,11 @@ import l2.g_2;
 import l2.y0_2;
 import l2.z0_2;
 
+import log.SdkLog;
+
 import n2.m_2;
+
+import openutils.OpenConfig;
 
 import q2.p_2;
 
@@ -101,6 +105,8 @@ import t.j_2;
 
 import u.k_2;
 import u.r_2;
+
+import util.SdkUtils;
 
 import v.h_2;
 import v.s_2;
@@ -135,9 +141,9 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         if (type != 13) {
             // Every type except 13 and 21 sets up the HTTP client.
             if (type != 21) {
-                // For example, SDK 30 and release 11 give "AndroidSDK_30_…_11", with va.e_2.b.b in
+                // For example, SDK 30 and release 11 give "AndroidSDK_30_…_11", with SdkUtils.deviceInfo.buildModel in
                 // the middle.
-                String useragent = "AndroidSDK_" + Build.VERSION.SDK + "_" + va.e_2.b.b + "_" + Build.VERSION.RELEASE;
+                String useragent = "AndroidSDK_" + Build.VERSION.SDK + "_" + SdkUtils.deviceInfo.buildModel + "_" + Build.VERSION.RELEASE;
                 // Any failure building d_2, including missing classes at runtime, leaves helper
                 // null so the k3.a_2 fallback below is used.
                 try {
@@ -145,11 +151,11 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                     client.c(useragent);
                     helper = client;
                 } catch (NoClassDefFoundError noclasserror) {
-                    ua.a_2.e("openSDK_LOG.OpenHttpService",
+                    SdkLog.error("openSDK_LOG.OpenHttpService",
                             "initClient okHttp catch error",
                             noclasserror);
                 } catch (Throwable throwable) {
-                    ua.a_2.e("openSDK_LOG.OpenHttpService",
+                    SdkLog.error("openSDK_LOG.OpenHttpService",
                             "initClient okHttp catch throwable",
                             throwable);
                 }
@@ -507,12 +513,12 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
      * pushed when helper is null.
      */
     public final void applyTimeouts() {
-        if ((va.f_2) owner == null)
+        if ((OpenConfig) owner == null)
             return;
-        int i = ((va.f_2) owner).a("Common_HttpConnectionTimeout");
+        int i = ((OpenConfig) owner).a("Common_HttpConnectionTimeout");
         if (i == 0)
             i = 15000;
-        int j = ((va.f_2) owner).a("Common_SocketConnectionTimeout");
+        int j = ((OpenConfig) owner).a("Common_SocketConnectionTimeout");
         if (j == 0)
             j = 30000;
         if (helper != null)
@@ -1462,7 +1468,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         try {
             // A null or empty map sends an empty query string.
             if (map == null || map.isEmpty()) {
-                ua.a_2.g("openSDK_LOG.OpenHttpService", "get.");
+                SdkLog.info("openSDK_LOG.OpenHttpService", "get.");
                 return ((a_2) helper).a(s, "");
             }
             StringBuilder stringbuilder = new StringBuilder("");
@@ -1482,7 +1488,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             if (stringbuilder.length() > 0)
                 stringbuilder.deleteCharAt(stringbuilder.length() - 1);
             String query = stringbuilder.toString();
-            ua.a_2.g("openSDK_LOG.OpenHttpService", "get.");
+            SdkLog.info("openSDK_LOG.OpenHttpService", "get.");
             return ((a_2) helper).a(s, query);
         } catch (Throwable throwable) {
             // Any throwable, including a checked IOException or UnsupportedEncodingException,
@@ -1493,7 +1499,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
 
     public final f_2 executePost(String s, HashMap hashmap)
             throws IOException {
-        ua.a_2.g("openSDK_LOG.OpenHttpService", "post data");
+        SdkLog.info("openSDK_LOG.OpenHttpService", "post data");
         return ((a_2) helper).a(s, hashmap);
     }
 

@@ -14,6 +14,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import app.camera.capture.CaptureAdapter;
+
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.statist.CookieMonitorStat;
 import anet.channel.util.ALog;
@@ -62,10 +64,9 @@ import futures.FutureCallback;
 import futures.FutureChain;
 import futures.Futures;
 
-import helpers.Utils;
+import global.AppGlobal;
 
-import http.HttpClient;
-import http.HttpResponse;
+import helpers.Utils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -85,9 +86,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import listeners.UiListener;
+import api.UiListener;
 
-import logs.SdkLog;
+import log.SdkLog;
 
 import menus.MenuCallback;
 import menus.MenuModel;
@@ -121,7 +122,7 @@ import records.Record;
 import recreation.ActivityRecreator;
 import recreation.LifecycleCheckCallbacks;
 
-import results.UiError;
+import model.ErrorInfo;
 
 import scheduling.Job;
 import scheduling.JobScheduler;
@@ -135,6 +136,8 @@ import strategies.Strategy;
 import text.TextUtil;
 
 import timers.TickDispatcher;
+
+import util.SdkUtils;
 
 import values.ToStringHelper;
 import values.ValueHolder;
@@ -579,7 +582,7 @@ public final class g_2 implements Runnable {
                 if (((String) this.b).equals(dialog.retryUrl)) {
                     AuthListener listener = dialog.listener;
                     String retryUrl = dialog.retryUrl;
-                    listener.onError(new UiError(9002,
+                    listener.onError(new ErrorInfo(9002,
                             "\u8bf7\u6c42\u9875\u9762\u8d85\u65f6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01",
                             retryUrl, 15));
                     dialog.dismiss();
@@ -591,7 +594,7 @@ public final class g_2 implements Runnable {
                 // while offline wait for a later flush. Flush failures are logged only.
                 Object reporter = this.c;
                 ((List) ((AttaReporter) reporter).pendingEvents).add((AttaEvent) this.b);
-                Context appContext = BaseUtils.appContext;
+                Context appContext = AppGlobal.context;
                 if (!OpenUtils.isNetworkAvailable(appContext)) {
                     SdkLog.debug("AttaReporter", "attaReport net disconnect, " + (AttaEvent) this.b);
                 } else {
@@ -608,11 +611,11 @@ public final class g_2 implements Runnable {
                 // updateState returns to 0 after success and after failure alike, so a later
                 // update can start.
                 try {
-                    HttpResponse response = HttpClient.getInstance()
-                            .get("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (Map) this.b);
+                    app.camera.capture.f_2 response = CaptureAdapter.getInstance()
+                            .executeGet("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (Map) this.b);
                     String body = response.body();
                     SdkLog.debug("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
-                    JSONObject json = OpenUtils.parseJson(body);
+                    JSONObject json = SdkUtils.parseJson(body);
                     OpenConfig.applyConfig((OpenConfig) config, json);
                 } catch (Exception exception) {
                     SdkLog.error("openSDK_LOG.OpenConfig", "get config error ", exception);

@@ -1,0 +1,7 @@
+package async;
+
+public interface AsyncCallback {
+    void onSuccess(Object value);
+
+    void onFailure(Throwable t);
+}

@@ -1,0 +1,6 @@
+package b0;
+
+/** Camera info. */
+public interface d0_2 {
+    String g();
+}

@@ -1,0 +1,5 @@
+package b0;
+
+/** Stream spec. */
+public class j_2 {
+}

@@ -1,0 +1,5 @@
+package b0;
+
+/** A camera. */
+public interface l0_2 {
+}

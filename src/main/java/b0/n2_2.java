@@ -1,0 +1,5 @@
+package b0;
+
+/** Session config. */
+public class n2_2 {
+}

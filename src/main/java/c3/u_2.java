@@ -1,0 +1,5 @@
+package c3;
+
+/** Load event info. */
+public class u_2 {
+}

@@ -1,0 +1,5 @@
+package c3;
+
+/** Media load data. */
+public class z_2 {
+}

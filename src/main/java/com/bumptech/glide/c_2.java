@@ -1,0 +1,10 @@
+// Stand-in for the Glide SDK, which can't be had here: only the check this app calls.
+package com.bumptech.glide;
+
+/** Preconditions. */
+public class c_2 {
+    public static void v(String message, boolean condition) {
+        if (!condition)
+            throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,55 @@
+package dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import auth.AuthListener;
+
+import java.lang.ref.WeakReference;
+
+/** A dialog with a WebView on url; current is the one showing. */
+public class WebDialog extends Dialog {
+    public static Object current;
+    public WeakReference<Activity> activityRef;
+    public String url;
+    public AuthListener listener;
+    public a_2 handler;
+    public WebView webView;
+
+    public WebDialog(Activity activity) {
+        super(activity, android.R.style.Theme_Translucent_NoTitleBar);
+    }
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        webView = new WebView(getContext());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String page) {
+                return handler.a(page);
+            }
+        });
+        setContentView(webView);
+        setOnCancelListener(d -> listener.onCancel());
+        webView.loadUrl(url);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        current = this;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (current == this)
+            current = null;
+    }
+}

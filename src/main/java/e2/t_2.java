@@ -1,0 +1,5 @@
+package e2;
+
+/** A media format. */
+public class t_2 {
+}

@@ -1,0 +1,5 @@
+package i3;
+
+/** A video renderer event listener. */
+public interface y_2 {
+}

@@ -1,0 +1,5 @@
+package l2;
+
+/** Decoder counters. */
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+package l2;
+
+/** Decoder reuse evaluation. */
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+package menus;
+
+public interface MenuCallback {
+    void onMenuModeChange(MenuModel menu);
+}

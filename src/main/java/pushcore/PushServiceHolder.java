@@ -1,0 +1,5 @@
+package pushcore;
+
+public class PushServiceHolder {
+    public static PushService instance;
+}

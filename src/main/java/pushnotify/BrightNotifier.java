@@ -1,0 +1,7 @@
+package pushnotify;
+
+import android.content.Context;
+
+public class BrightNotifier {
+    public Context context;
+}

@@ -1,0 +1,5 @@
+package records;
+
+/** One reported event, filed under its id. */
+public class EventRecord extends Record {
+}

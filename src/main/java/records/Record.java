@@ -1,0 +1,5 @@
+package records;
+
+public abstract class Record {
+    public int id;
+}

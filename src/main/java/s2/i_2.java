@@ -1,0 +1,5 @@
+package s2;
+
+/** A media playlist. */
+public class i_2 {
+}

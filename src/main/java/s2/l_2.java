@@ -1,0 +1,5 @@
+package s2;
+
+/** A multivariant playlist. */
+public class l_2 {
+}

@@ -1,0 +1,5 @@
+package t;
+
+/** Camcorder-profile helper. */
+public interface e_2 {
+}

@@ -1,0 +1,6 @@
+package z;
+
+/** Camera state type. */
+public enum x_2 {
+    CLOSED
+}
