@@ -38,7 +38,6 @@ public class CaptureHttpTest {
 
     @After
     public void stop() throws IOException {
-        System.clearProperty("sdk.server");
         server.shutdown();
     }
 

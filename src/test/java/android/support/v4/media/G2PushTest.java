@@ -52,7 +52,6 @@ public class G2PushTest {
 
     @After
     public void stop() throws Exception {
-        System.clearProperty("sdk.server");
         server.shutdown();
     }
 
