@@ -18,8 +18,6 @@ import flags.LoginFlags;
 
 import log.SdkLog;
 
-import model.ErrorInfo;
-
 import openapi.BaseApi;
 
 import org.json.JSONObject;
@@ -39,21 +37,11 @@ public class AuthAgent extends BaseApi {
 
     /** Never calls back before it returns: the reply comes through onActivityResult or the dialog. */
     public void login(Activity activity, UiListener listener) {
-        UiListener storing = new UiListener() {
+        UiListener storing = new AuthListener(this, null, listener) {
             @Override
             public void onComplete(Object response) {
                 token.setToken((JSONObject) response);
-                listener.onComplete(response);
-            }
-
-            @Override
-            public void onError(ErrorInfo error) {
-                listener.onError(error);
-            }
-
-            @Override
-            public void onCancel() {
-                listener.onCancel();
+                super.onComplete(response);
             }
         };
         c0_2.a().put("action_login", storing);
