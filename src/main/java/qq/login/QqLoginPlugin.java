@@ -41,14 +41,14 @@ import misc.LogHelper;
 
 import model.ErrorInfo;
 
+import openutils.OpenConfig;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import report.ApiReporter;
 
 import text.TextHelper;
-
-import openutils.OpenConfig;
 
 import util.ChannelUtil;
 import util.QqAppUtils;

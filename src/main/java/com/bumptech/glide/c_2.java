@@ -1,4 +1,3 @@
-// Stand-in for the Glide SDK, which can't be had here: only the check this app calls.
 package com.bumptech.glide;
 
 /** Preconditions. */

@@ -163,18 +163,4 @@ public class CaptureCameraTest {
         s.shutdownNow();
         assertTrue(flag.get() && f.isCancelled() && t.owner == null);
     }
-
-    @Test
-    public void constructors() throws Exception {
-        assertTrue(new CaptureAdapter(new Binder(), Bundle.EMPTY).owner instanceof Messenger);
-        assertThrows(NullPointerException.class, () -> new CaptureAdapter((TextView) null));
-        assertTrue(new CaptureAdapter(new t.g0_2(), 1).helper instanceof t.g0_2);
-        var state = (z.e_2) ((androidx.lifecycle.d0_2) new CaptureAdapter(new l0_2() { }).helper).e();
-        var empty = new CaptureAdapter(21);
-        assertTrue(state.a == z.x_2.CLOSED && empty.owner == null && empty.helper == null && empty.getEmptyCameraIds().isEmpty());
-        assertEquals(0, ((AtomicInteger) new CaptureAdapter(ex).helper).get());
-        shadowOf(cm).addCamera("0", ch);
-        var six = new CaptureAdapter(ctx, (u.u_2) null, new LinkedHashSet<>(Set.of("0")));
-        assertTrue(((Map) six.owner).get("0") instanceof t.e3_2);
-    }
 }

@@ -14,12 +14,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.camera.capture.CaptureAdapter;
-
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.statist.CookieMonitorStat;
 import anet.channel.util.ALog;
 import anet.channel.util.HttpUrl;
+
+import api.UiListener;
+
+import app.camera.capture.CaptureAdapter;
 
 import async.AsyncCallback;
 import async.AsyncFuture;
@@ -86,8 +88,6 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import api.UiListener;
-
 import log.SdkLog;
 
 import menus.MenuCallback;
@@ -95,6 +95,8 @@ import menus.MenuModel;
 import menus.PopupHelper;
 
 import messages.CommandMessage;
+
+import model.ErrorInfo;
 
 import openapi.BaseApi;
 
@@ -121,8 +123,6 @@ import records.Record;
 
 import recreation.ActivityRecreator;
 import recreation.LifecycleCheckCallbacks;
-
-import model.ErrorInfo;
 
 import scheduling.Job;
 import scheduling.JobScheduler;

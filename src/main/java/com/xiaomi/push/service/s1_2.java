@@ -1,4 +1,3 @@
-// Stand-in for the Xiaomi push SDK, which can't be had here: only the members this app uses.
 package com.xiaomi.push.service;
 
 import android.text.Editable;
