@@ -26,6 +26,7 @@ public class LoginExample {
         channels.get("flutter_qq_login").onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
             public void success(Object r) { replies++; System.out.println(method + " -> " + r); }
             public void notImplemented() { success("not implemented"); }
+            public void error(String code, String message, Object details) { success(code + " error: " + message); }
         });
     }
 

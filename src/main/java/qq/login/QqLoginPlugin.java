@@ -165,10 +165,14 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                     }
                 }
             }
-            // tencent stays null when appId is empty or the setup check fails, yet init still
-            // reports success.
+            // tencent stays null when appId is empty or the setup check fails, and init reports
+            // that as an error.
             tencent = client;
-            result.success(null);
+            if (client == null) {
+                result.error("init", "appId is empty or the setup check failed", null);
+            } else {
+                result.success(null);
+            }
         } else if (call.method.equals("isInstalled")) {
             // 判断是否安装了QQ应用
             QqAppUtils.packageCache.clear();
@@ -178,6 +182,10 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
             result.success(installed);
         } else if (call.method.equals("login")) {
             // 发起授权
+            if (tencent == null) {
+                result.error("login", "no client: init has not succeeded", null);
+                return;
+            }
             AuthHandler auth = tencent.auth;
             SdkLog.info("openSDK_LOG.QQAuth",
                     "isSessionValid(), result = ".concat(((AuthToken) auth.token).isSessionValid() ? "true" : "false"));
@@ -218,6 +226,10 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                     LoginFlags.channelLogin = false;
                     ((AuthAgent) loginAuth.agent).login(activity, this);
                 }
+            } else {
+                // A valid session answers at once with the stored login reply.
+                result.success(((AuthToken) auth.token).extra);
+                return;
             }
             // The result is parked here and answered by onComplete, onError or onCancel. Each one
             // clears it, so only the first callback replies.
@@ -241,14 +253,18 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
 
     @Override
     public final void onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity();
     }
 
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding activityPluginBinding) {
+        // The recreated activity comes with a new binding, which takes the result listener.
+        onAttachedToActivity(activityPluginBinding);
     }
 
     @Override
     public final void onDetachedFromActivity() {
+        activity = null;
     }
 
     @Override
@@ -265,7 +281,8 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
         UiListener l;
         if (actionName == null) {
             SdkLog.warn("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
-            l = null;
+            // A request code of no SDK action belongs to another plugin or the host app.
+            return false;
         } else {
             l = listenerManager.b(actionName);
         }
@@ -403,7 +420,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
             l.onCancel();
         }
 
-        // Every activity result is reported as handled, including ones started by other plugins.
+        // A result for an SDK action is reported as handled.
         return true;
     }
 

@@ -57,10 +57,14 @@ public class QqLoginPluginTest {
         QqAppUtils.packageCache.clear();
         c0_2.a().listeners.clear();
         plugin.onAttachedToEngine(engine);
-        plugin.onAttachedToActivity(new ActivityPluginBinding() {
-            public Activity getActivity() { return activity; }
+        plugin.onAttachedToActivity(binding(activity));
+    }
+
+    ActivityPluginBinding binding(Activity shown) {
+        return new ActivityPluginBinding() {
+            public Activity getActivity() { return shown; }
             public void addActivityResultListener(ActivityResultListener l) { results.add(l); }
-        });
+        };
     }
 
     @After
@@ -72,6 +76,7 @@ public class QqLoginPluginTest {
         return new MethodChannel.Result() {
             public void success(Object r) { replies.add(r); }
             public void notImplemented() { replies.add("notImplemented"); }
+            public void error(String code, String message, Object details) { replies.add("error " + code); }
         };
     }
 
@@ -113,8 +118,9 @@ public class QqLoginPluginTest {
     @Test
     public void initAndIsInstalled() throws Exception {
         List<Object> none = Arrays.asList((Object) null);
-        assertEquals(none, call("init", Map.of("appId", "")));
+        assertEquals(List.of("error init"), call("init", Map.of("appId", "")));
         assertNull(plugin.tencent);
+        assertEquals(List.of("error login"), call("login", null));
         assertEquals(none, call("init", Map.of("appId", "303")));
         assertEquals("303", ((AuthToken) plugin.tencent.auth.token).appId);
         while (!server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("policy_conf?appid=303"));
@@ -136,10 +142,24 @@ public class QqLoginPluginTest {
         deliver(-1, A, "action_login", K, LOGIN);
         assertEquals(List.of(LOGIN), replies);
         assertTrue(((AuthToken) plugin.tencent.auth.token).isSessionValid());
-        assertTrue(call("login", null).isEmpty());
+        assertEquals(List.of(LOGIN), call("login", null));
         idle();
         assertNull(Shadows.shadowOf(activity).getNextStartedActivityForResult());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void loginAfterAConfigChange() {
+        installQq();
+        call("init", Map.of("appId", "101"));
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        plugin.onDetachedFromActivityForConfigChanges();
+        results.clear();
+        plugin.onReattachedToActivityForConfigChanges(binding(recreated));
+        List<Object> replies = call("login", null);
+        assertEquals(11101, Shadows.shadowOf(recreated).getNextStartedActivityForResult().requestCode);
+        deliver(-1, A, "action_login", K, LOGIN);
+        assertEquals(List.of(LOGIN), replies);
     }
 
     @Test

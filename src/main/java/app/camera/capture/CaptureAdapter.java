@@ -126,7 +126,7 @@ import z.q1_2;
 public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         p_2, s2.p_2, g3.p_2 {
 
-    public static CaptureAdapter instance = null;
+    public static volatile CaptureAdapter instance = null;
     /**
      * What owner and helper hold depends on the constructor that ran. Each method casts them to
      * the types its own constructor stores, so calling it on an adapter built by another
@@ -445,7 +445,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 float f = boost.intValue();
                 // The boost is in ISO units where 100 means none. A boost of 200 gives a factor of
                 // 2, so a sensitivity of 400 is reported as 800.
-                iso = (int)(f / 100F) * sensitivity.intValue();
+                iso = (int)(f / 100F * sensitivity.intValue());
             }
             exif.c("SensitivityType", String.valueOf(3), attributes);
             // The EXIF tag holds a 16-bit unsigned value, so larger products are capped. For
