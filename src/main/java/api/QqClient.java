@@ -29,7 +29,7 @@ public class QqClient {
 
     /** Drops the session and a login still waiting for its result. */
     public void release() {
-        ((AuthToken) auth.token).setToken(new JSONObject());
+        auth.token.setToken(new JSONObject());
         c0_2.a().b("action_login");
     }
 

@@ -8,7 +8,7 @@ import text.TextUtil;
 
 /** A login session: app id, access token, openid, expiry, and the login reply in extra. */
 public class AuthToken {
-    public Object appId;
+    public String appId;
     public Serializable extra;
     public String accessToken, openId;
     public long expiresAt;

@@ -11,7 +11,8 @@ import flags.LoginFlags;
 
 /** A client's login: its token and agent. */
 public class AuthHandler {
-    public Object token, agent;
+    public AuthToken token;
+    public AuthAgent agent;
 
     public AuthHandler(AuthToken token, AuthAgent agent) {
         this.token = token;
@@ -21,7 +22,7 @@ public class AuthHandler {
     /** Logs in with the installer channel id in the request. */
     public void loginWithChannel(Activity activity, UiListener listener, String channelId, String installChannel) {
         LoginFlags.channelLogin = true;
-        ((AuthAgent) agent).channelId = channelId;
-        ((AuthAgent) agent).login(activity, listener);
+        agent.channelId = channelId;
+        agent.login(activity, listener);
     }
 }

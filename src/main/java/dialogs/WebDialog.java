@@ -11,9 +11,8 @@ import auth.AuthListener;
 
 import java.lang.ref.WeakReference;
 
-/** A dialog with a WebView on url; current is the one showing. */
+/** A dialog with a WebView on url. */
 public class WebDialog extends Dialog {
-    public static Object current;
     public WeakReference<Activity> activityRef;
     public String url;
     public AuthListener listener;
@@ -38,18 +37,5 @@ public class WebDialog extends Dialog {
         setContentView(webView);
         setOnCancelListener(d -> listener.onCancel());
         webView.loadUrl(url);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        current = this;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (current == this)
-            current = null;
     }
 }

@@ -3,7 +3,7 @@ package model;
 /** An error for a UiListener: code, message and detail. */
 public class ErrorInfo {
     public int code;
-    public Object message, detail;
+    public String message, detail;
     public int kind;
 
     public ErrorInfo(int code, String message, String detail, int kind) {

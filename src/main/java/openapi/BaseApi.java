@@ -14,7 +14,7 @@ public class BaseApi {
 
     public Bundle composeParams() {
         Bundle params = new Bundle();
-        params.putString("oauth_consumer_key", (String) token.appId);
+        params.putString("oauth_consumer_key", token.appId);
         params.putString("format", "json");
         if (token.isSessionValid()) {
             params.putString("openid", token.openId);

@@ -15,9 +15,6 @@ import api.UiListener;
 
 import app.camera.capture.CaptureAdapter;
 
-import auth.AuthAgent;
-import auth.AuthToken;
-
 import connect.AuthHandler;
 
 import device.DeviceInfo;
@@ -144,7 +141,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                         QqClient.instance = new QqClient(appId, context);
                     } else {
                         // An existing instance is kept as is when its token holds the same appId.
-                        String currentAppId = (String) ((AuthToken) current.auth.token).appId;
+                        String currentAppId = current.auth.token.appId;
                         SdkLog.info("openSDK_LOG.Tencent", "getAppId() appid =" + currentAppId);
                         ApiReporter.getInstance().report("getAppId", "", currentAppId);
                         if (!appId.equals(currentAppId)) {
@@ -188,8 +185,8 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
             }
             AuthHandler auth = tencent.auth;
             SdkLog.info("openSDK_LOG.QQAuth",
-                    "isSessionValid(), result = ".concat(((AuthToken) auth.token).isSessionValid() ? "true" : "false"));
-            boolean isvalid = ((AuthToken) auth.token).isSessionValid();
+                    "isSessionValid(), result = ".concat(auth.token.isSessionValid() ? "true" : "false"));
+            boolean isvalid = auth.token.isSessionValid();
             SdkLog.info("openSDK_LOG.Tencent", "isSessionValid() isvalid =" + isvalid);
             ApiReporter.getInstance().report("isSessionValid", "", isvalid);
             Log.i("flutter_qq_login", "isSessionValid -> " + isvalid);
@@ -199,7 +196,6 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
 
                 SdkLog.info("openSDK_LOG.Tencent", "login() with activity, scope is all");
                 QqClient.trackCall("login_scope", "scope", "all");
-                AuthHandler loginAuth = tencent.auth;
                 SdkLog.info("openSDK_LOG.QQAuth", "login()");
                 SdkLog.info("openSDK_LOG.QQAuth", "-->login activity: " + activity);
                 // 安装包中带有渠道号时使用渠道登录
@@ -213,7 +209,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                         if (!TextUtils.isEmpty(channelId)) {
                             SdkLog.verbose("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
                             // The channel id is passed as both channel arguments.
-                            loginAuth.loginWithChannel(activity, this, channelId, channelId);
+                            auth.loginWithChannel(activity, this, channelId, channelId);
                             started = true;
                         }
                     }
@@ -224,11 +220,11 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                     SdkLog.debug("openSDK_LOG.QQAuth", "-->login channelId is null ");
                     // The channel flag is reset only on the fallback path.
                     LoginFlags.channelLogin = false;
-                    ((AuthAgent) loginAuth.agent).login(activity, this);
+                    auth.agent.login(activity, this);
                 }
             } else {
                 // A valid session answers at once with the stored login reply.
-                result.success(((AuthToken) auth.token).extra);
+                result.success(auth.token.extra);
                 return;
             }
             // The result is parked here and answered by onComplete, onError or onCancel. Each one
@@ -431,14 +427,14 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
     @Override
     public final void onError(ErrorInfo e) {
         LogHelper.appendAndLog(new StringBuilder("onError -> errorCode=").append(e.code).append(" errorMessage=")
-                .append((String) e.message).append(" errorDetail="), (String) e.detail, "flutter_qq_login");
+                .append(e.message).append(" errorDetail="), e.detail, "flutter_qq_login");
 
         if (pendingResult != null) {
             try {
                 JSONObject jObj = new JSONObject();
                 jObj.put("ret", e.code);
-                jObj.put("errorMessage", (String) e.message);
-                jObj.put("errorDetail", (String) e.detail);
+                jObj.put("errorMessage", e.message);
+                jObj.put("errorDetail", e.detail);
                 // If building the JSON throws, the pending result is kept and is never answered
                 // here.
                 pendingResult.success(jObj.toString());

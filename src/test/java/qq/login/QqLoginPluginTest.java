@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import androidx.lifecycle.c0_2;
 import api.QqClient;
-import auth.AuthToken;
 import dialogs.WebDialog;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -122,7 +121,7 @@ public class QqLoginPluginTest {
         assertNull(plugin.tencent);
         assertEquals(List.of("error login"), call("login", null));
         assertEquals(none, call("init", Map.of("appId", "303")));
-        assertEquals("303", ((AuthToken) plugin.tencent.auth.token).appId);
+        assertEquals("303", plugin.tencent.auth.token.appId);
         while (!server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("policy_conf?appid=303"));
         assertEquals(List.of(false), call("isInstalled", null));
         installQq();
@@ -141,7 +140,7 @@ public class QqLoginPluginTest {
         assertTrue(replies.isEmpty());
         deliver(-1, A, "action_login", K, LOGIN);
         assertEquals(List.of(LOGIN), replies);
-        assertTrue(((AuthToken) plugin.tencent.auth.token).isSessionValid());
+        assertTrue(plugin.tencent.auth.token.isSessionValid());
         assertEquals(List.of(LOGIN), call("login", null));
         idle();
         assertNull(Shadows.shadowOf(activity).getNextStartedActivityForResult());

@@ -267,8 +267,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     public CaptureAdapter(d0.i_2 target) {
         type = 8;
         owner = target;
-        AtomicInteger atomicinteger = new AtomicInteger(0);
-        helper = atomicinteger;
+        helper = new AtomicInteger(0);
     }
 
     public CaptureAdapter(a1_2 profilesProvider, q_2 quirks, b0.d0_2 cameraInfo) {
@@ -513,7 +512,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
      * pushed when helper is null.
      */
     public final void applyTimeouts() {
-        if ((OpenConfig) owner == null)
+        if (owner == null)
             return;
         int i = ((OpenConfig) owner).a("Common_HttpConnectionTimeout");
         if (i == 0)
@@ -539,7 +538,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
      * way, so a second call does nothing.
      */
     public final void cancelTimeout() {
-        if ((h0_2) owner != null) {
+        if (owner != null) {
             h0_2 timeout = (h0_2) owner;
             ((AtomicBoolean) timeout.d).set(true);
             ((ScheduledFuture) timeout.c).cancel(true);
@@ -845,7 +844,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
      * provider. helper is null when no override map was built.
      */
     public final b0.b1_2 getCaptureConfig(int i) {
-        if ((Map) helper != null && ((Map) helper).containsKey(i))
+        if (helper != null && ((Map) helper).containsKey(i))
             return (b0.b1_2) ((Map) helper).get(i);
         return ((a1_2) owner).j(i);
     }
@@ -879,13 +878,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         int sampleRate = z.d_2.M(((p0.a_2) owner).d, k, j, profileSampleRate);
         c0.s_2.J("AudioSrcAdPrflRslvr", (new StringBuilder()).append(
                 "Using resolved AUDIO sample rate or nearest supported from AudioProfile: ").append(sampleRate).append("Hz. [AudioProfile sample rate: ").append(profileSampleRate).append("Hz]").toString());
-        List list = s0.j_2.e;
         p.b_2 builder = new p.b_2();
-        // The builder defaults are all replaced by the four assignments below.
-        builder.a = -1;
-        builder.b = -1;
-        builder.c = -1;
-        builder.d = -1;
         builder.a = i;
         builder.d = j;
         builder.c = k;
@@ -985,7 +978,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             throws IOException {
         // A null or empty helper list returns the parsed result unchanged.
         w2.b_2 manifest = (w2.b_2) ((g3.p_2) owner).u(uri, dataSpec);
-        if ((List) helper != null && !((List) helper).isEmpty())
+        if (helper != null && !((List) helper).isEmpty())
             manifest = (w2.b_2) manifest.a((List) helper);
         return manifest;
     }
@@ -994,7 +987,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         if (image == null)
             return null;
         s2_2 tagBundle;
-        if ((a0.r_2) helper == null)
+        if (helper == null)
             tagBundle = s2_2.b;
         else {
             a0.r_2 tag = (a0.r_2) helper;
@@ -1064,7 +1057,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             for (int i = 0; i < holder.c.size(); i++) {
                 if (((d0_2) holder.c.get(i)).d == task.d) {
                     Object tag = holder.b;
-                    int ignored = l2.l1_2.k;
                     resolved = task.a(Pair.create(tag, task.a));
                     break;
                 }
@@ -1226,7 +1218,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         switch (type) {
             default: {
                 y_2 listener = (y_2) helper;
-                int ignored = h2.z_2.a;
                 m2.v_2 collector = (m2.v_2) ((l2.d0_2) listener).a.r;
                 m2.b_2 eventTime = collector.i();
                 collector.j(eventTime, 1016, new m2.e_2(eventTime, s, r, l, 0));
@@ -1234,7 +1225,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             }
             case 24: {
                 l2.d0_2 listener = (l2.d0_2) helper;
-                int ignored = h2.z_2.a;
                 m2.v_2 collector = (m2.v_2) listener.a.r;
                 m2.b_2 eventTime = collector.i();
                 collector.j(eventTime, 1008, new m2.e_2(eventTime, s, r, l, 1));
@@ -1247,7 +1237,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         switch (type) {
             default: {
                 y_2 listener = (y_2) helper;
-                int ignored = h2.z_2.a;
                 // Only the non-24 path stores the item on the player before logging.
                 l2.h0_2 player = ((l2.d0_2) listener).a;
                 player.L = item;
@@ -1258,7 +1247,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             }
             case 24: {
                 l2.d0_2 listener = (l2.d0_2) helper;
-                int ignored = h2.z_2.a;
                 l2.h0_2 player = listener.a;
                 player.getClass();
                 m2.v_2 collector = (m2.v_2) player.r;
@@ -1293,7 +1281,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         switch (type) {
             default: {
                 y_2 listener = (y_2) helper;
-                int ignored = h2.z_2.a;
                 l2.h0_2 player = ((l2.d0_2) listener).a;
                 player.getClass();
                 m2.v_2 collector = (m2.v_2) player.r;
@@ -1304,7 +1291,6 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             }
             case 24: {
                 l2.d0_2 listener = (l2.d0_2) helper;
-                int ignored = h2.z_2.a;
                 l2.h0_2 player = listener.a;
                 player.getClass();
                 m2.v_2 collector = (m2.v_2) player.r;
@@ -1337,8 +1323,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 previous.a.set(false);
             n1_2 observer = new n1_2(stream, executor);
             ((Map) (helper)).put(stream, observer);
-            Executor executor1 = v_2.k();
-            executor1.execute(new j_2(this, previous, observer, 5));
+            v_2.k().execute(new j_2(this, previous, observer, 5));
         }
     }
 
@@ -1387,7 +1372,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
 
 
     public final void postEvent(e2.l1_2 event) {
-        if ((Handler) owner != null)
+        if (owner != null)
             ((Handler) (owner)).post(new y1.a_2(this, 13, event));
     }
 

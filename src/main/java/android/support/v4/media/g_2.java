@@ -32,7 +32,6 @@ import atta.AttaReporter;
 import auth.AuthAgent;
 import auth.AuthDialog;
 import auth.AuthListener;
-import auth.AuthToken;
 
 import base.BaseUtils;
 
@@ -71,22 +70,17 @@ import global.AppGlobal;
 import helpers.Utils;
 
 import java.io.File;
-import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import log.SdkLog;
 
@@ -130,8 +124,6 @@ import scheduling.TickTask;
 
 import stats.FlushJob;
 import stats.StatsCollector;
-
-import strategies.Strategy;
 
 import text.TextUtil;
 
@@ -197,7 +189,7 @@ public final class g_2 implements Runnable {
                         callback.onMenuModeChange(menu);
                     }
                 }
-                View menuView = (View) presenter.menuView;
+                View menuView = presenter.menuView;
                 // The popup is shown only while the menu view is attached to a window.
                 // overflowPopup is recorded only if the popup is already showing or was shown
                 // here. Without an anchor it is neither shown nor recorded.
@@ -247,7 +239,7 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 4: {
-                Object callback = this.c;
+                FutureCallback callback = (FutureCallback) this.c;
                 Object value;
                 try {
                     value = Futures.getDone((Future) this.b);
@@ -256,16 +248,16 @@ public final class g_2 implements Runnable {
                     // An ExecutionException without a cause is passed itself, so onFailure never
                     // gets null on this path.
                     if (cause == null) {
-                        ((FutureCallback) callback).onFailure(executionException);
+                        callback.onFailure(executionException);
                         return;
                     }
-                    ((FutureCallback) callback).onFailure(cause);
+                    callback.onFailure(cause);
                     return;
                 } catch (RuntimeException | Error throwable) {
-                    ((FutureCallback) callback).onFailure(throwable);
+                    callback.onFailure(throwable);
                     return;
                 }
-                ((FutureCallback) callback).onSuccess(value);
+                callback.onSuccess(value);
                 return;
             }
             case 5:
@@ -297,7 +289,7 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 8: {
-                Object cookieHeader = this.c;
+                String cookieHeader = (String) this.c;
                 CookieMonitorInfo monitor = Toolkit.cookieMonitor;
                 if (monitor != null) {
                     try {
@@ -306,17 +298,17 @@ public final class g_2 implements Runnable {
                         // lacks "name=". For example, with cookieName "sid" the header "a=1; b=2"
                         // is reported but "sid=x" is not. Any exception in the check or report is
                         // logged and never thrown.
-                        if (!TextUtils.isEmpty((String) monitor.cookieName)
-                                && HttpCookie.domainMatches((String) Toolkit.cookieMonitor.domain,
+                        if (!TextUtils.isEmpty(monitor.cookieName)
+                                && HttpCookie.domainMatches(Toolkit.cookieMonitor.domain,
                                         HttpUrl.parse((String) this.b).host())
-                                && !TextUtils.isEmpty((String) cookieHeader)
-                                && !((String) cookieHeader).contains((String) Toolkit.cookieMonitor.cookieName + "=")) {
+                                && !TextUtils.isEmpty(cookieHeader)
+                                && !cookieHeader.contains(Toolkit.cookieMonitor.cookieName + "=")) {
                             String url = (String) this.b;
                             CookieMonitorStat stat = new CookieMonitorStat(url);
                             CookieMonitorInfo current = Toolkit.cookieMonitor;
-                            stat.cookieName = (String) current.cookieName;
-                            stat.cookieText = (String) current.cookieText;
-                            stat.setCookie = (String) current.setCookie;
+                            stat.cookieName = current.cookieName;
+                            stat.cookieText = current.cookieText;
+                            stat.setCookie = current.setCookie;
                             stat.missType = 1;
                             AppMonitor.getInstance().commitStat(stat);
                         }
@@ -345,7 +337,7 @@ public final class g_2 implements Runnable {
                 } catch (Throwable throwable) {
                     // Strategy type 25 swallows the throwable. Type 26 only logs it when
                     // error-level logging is enabled. Any other type rethrows it wrapped.
-                    switch (((Strategy) factory.uncaughtThrowableStrategy).type) {
+                    switch (factory.uncaughtThrowableStrategy.type) {
                         case 25:
                             break;
                         case 26:
@@ -360,7 +352,7 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 11: {
-                Object callback = this.c;
+                AsyncCallback callback = (AsyncCallback) this.c;
                 Object value;
                 try {
                     // Unlike the branch above, the cause is passed as it is, so onFailure may
@@ -368,13 +360,13 @@ public final class g_2 implements Runnable {
                     // onFailure.
                     value = BaseUtils.getDoneValue((Future) this.b);
                 } catch (ExecutionException executionException) {
-                    ((AsyncCallback) callback).onFailure(executionException.getCause());
+                    callback.onFailure(executionException.getCause());
                     return;
                 } catch (Throwable throwable) {
-                    ((AsyncCallback) callback).onFailure(throwable);
+                    callback.onFailure(throwable);
                     return;
                 }
-                ((AsyncCallback) callback).onSuccess(value);
+                callback.onSuccess(value);
                 return;
             }
             case 12: {
@@ -505,24 +497,20 @@ public final class g_2 implements Runnable {
                     // Waits one second on the running thread before starting the service.
                     // Failures, including an interrupted sleep, are only logged.
                     Thread.sleep(1000L);
-                    DebugLogger.d("BrightNotification", "start bright notification service " + (Intent) this.b);
-                    ((Context) ((BrightNotifier) this.c).context).startService((Intent) this.b);
+                    DebugLogger.d("BrightNotification", "start bright notification service " + this.b);
+                    ((BrightNotifier) this.c).context.startService((Intent) this.b);
                 } catch (Exception exception) {
                     Utils.logError(exception, new StringBuilder("send bright notification error "), "BrightNotification");
                 }
                 return;
             case 17: {
-                Object request = this.c;
                 // Branches on JniInterface.a: when it is set an AuthDialog is built; otherwise a
                 // WebDialog is built on a jump URL made from the API's parameters.
                 if (JniInterface.a) {
                     Context activity = (Activity) this.b;
-                    f_2 params = (f_2) request;
+                    f_2 params = (f_2) this.c;
                     String url = (String) params.b;
                     UiListener listener = (UiListener) params.c;
-                    BaseApi api = (AuthAgent) params.d;
-                    String label = AuthAgent.libName;
-                    AuthToken token = api.token;
                     AuthDialog dialog = new AuthDialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog.pageLoaded = false;
                     dialog.startTime = 0L;
@@ -530,7 +518,6 @@ public final class g_2 implements Runnable {
                     dialog.timeoutMillis = 30000L;
                     dialog.context = activity;
                     dialog.url = url;
-                    Serializable extra = token.extra;
                     AuthListener authListener = dialog.listener = new AuthListener(dialog, url, listener);
                     Looper looper = activity.getMainLooper();
                     dialog.handler = new a_2(dialog, authListener, looper, 2);
@@ -546,24 +533,17 @@ public final class g_2 implements Runnable {
                     }
                 } else {
                     SdkLog.warn("openSDK_LOG.AuthAgent", "OpenUi, secure so load failed, goto download QQ.");
-                    Object current = WebDialog.current;
                     Activity activity = (Activity) this.b;
-                    f_2 params = (f_2) request;
+                    f_2 params = (f_2) this.c;
                     BaseApi api = (AuthAgent) params.d;
-                    String label = AuthAgent.libName;
                     Bundle bundle = api.composeParams();
                     StringBuilder builder = new StringBuilder("https://openmobile.qq.com/oauth2.0/m_jump_by_version?");
-                    if (!TextUtils.isEmpty("")) {
-                        bundle.putString("need_version", "");
-                    }
                     String url = builder.append(TextUtil.encodeParams(bundle)).toString();
                     UiListener listener = (UiListener) params.c;
-                    AuthToken token = ((AuthAgent) params.d).token;
                     WebDialog dialog = new WebDialog(activity);
                     // A weak reference, so the dialog does not keep the activity alive.
                     dialog.activityRef = new WeakReference<>(activity);
                     dialog.url = url;
-                    Serializable extra = token.extra;
                     AuthListener authListener = dialog.listener = new AuthListener(activity, url, listener);
                     Looper looper = activity.getMainLooper();
                     dialog.handler = new a_2(dialog, authListener, looper, 3);
@@ -579,7 +559,7 @@ public final class g_2 implements Runnable {
                 SdkLog.info("openSDK_LOG.AuthDialog", "-->timeoutUrl: " + timeoutUrl + " | mRetryUrl: " + dialog.retryUrl);
                 // Acts only when the timed-out URL is still the current retry URL, so timeouts
                 // left over from earlier loads are ignored.
-                if (((String) this.b).equals(dialog.retryUrl)) {
+                if (timeoutUrl.equals(dialog.retryUrl)) {
                     AuthListener listener = dialog.listener;
                     String retryUrl = dialog.retryUrl;
                     listener.onError(new ErrorInfo(9002,
@@ -592,14 +572,14 @@ public final class g_2 implements Runnable {
             case 19: {
                 // The event joins the pending list before the network check, so events queued
                 // while offline wait for a later flush. Flush failures are logged only.
-                Object reporter = this.c;
-                ((List) ((AttaReporter) reporter).pendingEvents).add((AttaEvent) this.b);
+                AttaReporter reporter = (AttaReporter) this.c;
+                reporter.pendingEvents.add((AttaEvent) this.b);
                 Context appContext = AppGlobal.context;
                 if (!OpenUtils.isNetworkAvailable(appContext)) {
-                    SdkLog.debug("AttaReporter", "attaReport net disconnect, " + (AttaEvent) this.b);
+                    SdkLog.debug("AttaReporter", "attaReport net disconnect, " + this.b);
                 } else {
                     try {
-                        AttaReporter.flush((AttaReporter) reporter);
+                        AttaReporter.flush(reporter);
                     } catch (Exception exception) {
                         SdkLog.error("AttaReporter", "Exception", exception);
                     }
@@ -607,7 +587,7 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 20: {
-                Object config = this.c;
+                OpenConfig config = (OpenConfig) this.c;
                 // updateState returns to 0 after success and after failure alike, so a later
                 // update can start.
                 try {
@@ -616,21 +596,21 @@ public final class g_2 implements Runnable {
                     String body = response.body();
                     SdkLog.debug("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
                     JSONObject json = SdkUtils.parseJson(body);
-                    OpenConfig.applyConfig((OpenConfig) config, json);
+                    OpenConfig.applyConfig(config, json);
                 } catch (Exception exception) {
                     SdkLog.error("openSDK_LOG.OpenConfig", "get config error ", exception);
                 }
-                ((OpenConfig) config).updateState = 0;
+                config.updateState = 0;
                 return;
             }
             case 21: {
-                Object executor = this.c;
+                SerialExecutor executor = (SerialExecutor) this.c;
                 // scheduleNext runs even when the task throws, so the serial queue keeps advancing
                 // while the throwable still propagates.
                 try {
                     ((Runnable) this.b).run();
                 } finally {
-                    ((SerialExecutor) executor).scheduleNext();
+                    executor.scheduleNext();
                 }
                 return;
             }
@@ -657,8 +637,7 @@ public final class g_2 implements Runnable {
                         JobScheduler.getInstance(collector.context).cancel("100888");
                     } else {
                         FlushJob job = new FlushJob(0, collector);
-                        int delay = StatsCollector.flushDelay;
-                        JobScheduler.getInstance(collector.context).schedule(job, delay);
+                        JobScheduler.getInstance(collector.context).schedule(job, StatsCollector.flushDelay);
                     }
                 }
                 return;
@@ -697,8 +676,7 @@ public final class g_2 implements Runnable {
                         JobScheduler.getInstance(collector.context).cancel("100889");
                     } else {
                         FlushJob job = new FlushJob(1, collector);
-                        int delay = StatsCollector.flushDelay;
-                        JobScheduler.getInstance(collector.context).schedule(job, delay);
+                        JobScheduler.getInstance(collector.context).schedule(job, StatsCollector.flushDelay);
                     }
                 }
                 return;
@@ -711,12 +689,12 @@ public final class g_2 implements Runnable {
                 return;
             case 26: {
                 TickDispatcher dispatcher = (TickDispatcher) this.c;
-                ((ArrayList) dispatcher.tasks).add((TickTask) this.b);
+                dispatcher.tasks.add((TickTask) this.b);
                 // The ticker is started once, with its first tick after 1000 ms and then every
                 // 1000 ms. Later tasks join the running schedule.
-                if ((ScheduledFuture) dispatcher.future == null) {
-                    dispatcher.future = ((ScheduledThreadPoolExecutor) dispatcher.executor)
-                            .scheduleAtFixedRate((Runnable) dispatcher.tickRunnable, 1000L, 1000L, TimeUnit.MILLISECONDS);
+                if (dispatcher.future == null) {
+                    dispatcher.future = dispatcher.executor
+                            .scheduleAtFixedRate(dispatcher.tickRunnable, 1000L, 1000L, TimeUnit.MILLISECONDS);
                 }
                 return;
             }
@@ -738,7 +716,6 @@ public final class g_2 implements Runnable {
                         BaseUtils.handleException(EmptyContext.INSTANCE, throwable);
                     }
                     limitedDispatcher = (LimitedDispatcher) this.c;
-                    AtomicIntegerFieldUpdater updater = LimitedDispatcher.runningWorkers;
                     Runnable next = limitedDispatcher.obtainTask();
                     if (next == null) {
                         return;
@@ -755,7 +732,7 @@ public final class g_2 implements Runnable {
     public final String toString() {
         switch (this.a) {
             case 4:
-                return g_2.class.getSimpleName() + "," + (FutureCallback) this.c;
+                return g_2.class.getSimpleName() + "," + this.c;
             case 11: {
                 ToStringHelper helper = new ToStringHelper(g_2.class.getSimpleName());
                 AsyncCallback callback = (AsyncCallback) this.c;
