@@ -24,7 +24,7 @@ public class OpenConfig {
             config.context = context.getApplicationContext();
             config.appId = appId;
             try {
-                config.values = new JSONObject(config.context.getSharedPreferences("openSdkConfig", 0).getString(appId, "{}"));
+                config.values = new JSONObject(config.context.getSharedPreferences("openSdkConfig", Context.MODE_PRIVATE).getString(appId, "{}"));
             } catch (JSONException e) {
             }
             instances.put(appId, config);
@@ -48,6 +48,6 @@ public class OpenConfig {
             return;
         config.values = json;
         if (config.context != null)
-            config.context.getSharedPreferences("openSdkConfig", 0).edit().putString(config.appId, json.toString()).apply();
+            config.context.getSharedPreferences("openSdkConfig", Context.MODE_PRIVATE).edit().putString(config.appId, json.toString()).apply();
     }
 }

@@ -114,9 +114,8 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                 } else {
                     deviceInfo.buildModel = model;
                     if (appContext != null) {
-                        // Mode 4 is Context.MODE_MULTI_PROCESS. commit() writes synchronously on
-                        // this thread.
-                        appContext.getSharedPreferences("device_info_file", 4).edit()
+                        // commit() writes synchronously on this thread.
+                        appContext.getSharedPreferences("device_info_file", Context.MODE_MULTI_PROCESS).edit()
                                 .putString("build_model", deviceInfo.buildModel).commit();
                         SdkLog.info("openSDK_LOG.DeviceInfoUtils", "setBuildModel, update sp.");
                     }
@@ -124,7 +123,8 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
             } else {
                 deviceInfo.buildModel = "";
                 if (appContext != null) {
-                    appContext.getSharedPreferences("device_info_file", 4).edit().remove("build_model").commit();
+                    appContext.getSharedPreferences("device_info_file", Context.MODE_MULTI_PROCESS).edit()
+                            .remove("build_model").commit();
                 }
             }
             QqClient client = null;
@@ -301,7 +301,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
 
         // Only RESULT_OK (-1) is parsed. Any other result code, including RESULT_CANCELED, is
         // reported as a cancel.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // A missing intent with RESULT_OK is an error -6.
             if (data == null) {
                 l.onError(new ErrorInfo(-6, "onActivityResult intent data is null.",

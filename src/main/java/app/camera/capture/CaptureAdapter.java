@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -354,7 +355,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
 
     public CaptureAdapter(Context context, u.y_2 managerCompat) {
         type = 11;
-        owner = (CameraManager) context.getSystemService("camera");
+        owner = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         helper = managerCompat;
     }
 
@@ -468,7 +469,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             byte whiteBalance;
             int j;
             // AWB mode 0 (off) selects 2 and every other mode selects 1 before the mapping below.
-            if(mode == 0)
+            if(mode == CaptureResult.CONTROL_AWB_MODE_OFF)
                 whiteBalance = 2;
             else
                 whiteBalance = 1;
@@ -566,7 +567,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         if (sessionConfig.f() != null)
             throw new IllegalArgumentException("Reprocessing sessions not supported until API 23");
         // Session type 1 is high-speed, which this path rejects.
-        if (sessionConfig.c() == 1)
+        if (sessionConfig.c() == SessionConfiguration.SESSION_HIGH_SPEED)
             throw new IllegalArgumentException("High speed capture sessions not supported until API 23");
         u.h_2 stateCallback = new u.h_2(sessionConfig.g(), sessionConfig.d());
         ArrayList list = getSurfaces(sessionConfig.e());
@@ -704,7 +705,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             return 6;
 
         case 5:
-            if(Build.VERSION.SDK_INT >= 28)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 return 7;
             break;
         }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.*;
 public class CaptureCameraTest {
     android.content.Context ctx = RuntimeEnvironment.getApplication();
     d0.i_2 ex = new d0.i_2(new Handler(Looper.getMainLooper()));
-    CameraManager cm = (CameraManager) ctx.getSystemService("camera");
+    CameraManager cm = (CameraManager) ctx.getSystemService(android.content.Context.CAMERA_SERVICE);
     CameraCharacteristics ch = ShadowCameraCharacteristics.newCameraCharacteristics();
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }

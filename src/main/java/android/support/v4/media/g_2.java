@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.statist.CookieMonitorStat;
@@ -319,9 +321,8 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 9:
-                // 10 is THREAD_PRIORITY_BACKGROUND. It stays on this thread after the task,
-                // because it is never reset.
-                android.os.Process.setThreadPriority(10);
+                // The priority stays on this thread after the task, because it is never reset.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.b).run();
                 return;
             case 10: {
@@ -341,7 +342,7 @@ public final class g_2 implements Runnable {
                         case 25:
                             break;
                         case 26:
-                            if (Log.isLoggable("GlideExecutor", 6)) {
+                            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                                 Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
                             }
                             break;
@@ -385,7 +386,7 @@ public final class g_2 implements Runnable {
                     boolean created = true;
                     NotificationManager notificationManager;
                     if (context != null
-                            && (notificationManager = (NotificationManager) context.getSystemService("notification"))
+                            && (notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                             != null) {
                         notificationManager.createNotificationChannel(ChannelFactory.createDefaultChannel(channelName));
                     } else {
@@ -477,7 +478,7 @@ public final class g_2 implements Runnable {
             case 14: {
                 String path = (String) this.b;
                 // files older than one day are removed
-                String threshold = String.valueOf(System.currentTimeMillis() - 86400000L);
+                String threshold = String.valueOf(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
                 File directory = new File(path);
                 File[] files = new File[0];
                 // A path that is not a directory leaves the array empty, so nothing is deleted.
@@ -524,8 +525,7 @@ public final class g_2 implements Runnable {
                     dialog.uiListener = listener;
                     dialog.action = "action_login";
                     dialog.indicator = new Indicator(2);
-                    // 32 is SOFT_INPUT_ADJUST_PAN.
-                    dialog.getWindow().setSoftInputMode(32);
+                    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     // Showing a dialog for a finishing activity fails for lack of a valid window,
                     // so it is skipped.
                     if (!((Activity) this.b).isFinishing()) {

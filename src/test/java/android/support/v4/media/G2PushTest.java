@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.*;
 import android.os.Looper;
@@ -168,7 +169,7 @@ public class G2PushTest {
             Thread.sleep(10);
         assertEquals(0, config.updateState);
         assertEquals(5000, config.a("Common_HttpConnectionTimeout"));
-        assertTrue(app.getSharedPreferences("openSdkConfig", 0).getString("1001", "").contains("5000"));
+        assertTrue(app.getSharedPreferences("openSdkConfig", Context.MODE_PRIVATE).getString("1001", "").contains("5000"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("error"));
         config.updateState = 1;
         new g_2(config, 20, new HashMap<>()).run();
