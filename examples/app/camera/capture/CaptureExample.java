@@ -24,7 +24,7 @@ public class CaptureExample {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         server.enqueue(new MockResponse().setBody("{\"ret\":0,\"msg\":\"hello\"}"));
         System.setProperty("sdk.server", "http://127.0.0.1:" + server.getPort());
-        f_2 response = CaptureAdapter.getInstance().executeGet("https://host.invalid/hello", Map.of("name", "plant"));
+        HttpResponse response = CaptureAdapter.getInstance().executeGet("https://host.invalid/hello", Map.of("name", "plant"));
         System.out.println("HTTP " + response.statusCode() + " " + response.body() + " for "
                 + server.takeRequest().getPath());
         server.shutdown();

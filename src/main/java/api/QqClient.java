@@ -3,7 +3,7 @@ package api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.UiListenerManager;
 
 import auth.AuthAgent;
 import auth.AuthToken;
@@ -30,7 +30,7 @@ public class QqClient {
     /** Drops the session and a login still waiting for its result. */
     public void release() {
         auth.token.setToken(new JSONObject());
-        c0_2.a().b("action_login");
+        UiListenerManager.getInstance().getListener("action_login");
     }
 
     public static boolean isSetupValid(Context context, String appId) {

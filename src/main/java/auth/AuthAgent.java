@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.support.v4.media.f_2;
 import android.support.v4.media.g_2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.UiListenerManager;
 
 import api.UiListener;
 
@@ -44,7 +44,7 @@ public class AuthAgent extends BaseApi {
                 super.onComplete(response);
             }
         };
-        c0_2.a().put("action_login", storing);
+        UiListenerManager.getInstance().put("action_login", storing);
         Bundle params = composeParams();
         params.putString("scope", "all");
         if (LoginFlags.channelLogin)
@@ -53,10 +53,10 @@ public class AuthAgent extends BaseApi {
             activity.startActivityForResult(new Intent("action_login").setPackage(QqAppUtils.PACKAGE).putExtras(params), 11101);
             return;
         }
-        if (!JniInterface.a) {
+        if (!JniInterface.loaded) {
             try {
                 System.loadLibrary(libName);
-                JniInterface.a = true;
+                JniInterface.loaded = true;
             } catch (Throwable e) {
                 SdkLog.warn("openSDK_LOG.AuthAgent", "secure library not loaded: " + e);
             }

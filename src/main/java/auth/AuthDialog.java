@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.LoginDialogHandler;
 import android.support.v4.media.g_2;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,7 +20,7 @@ public class AuthDialog extends Dialog {
     public Context context;
     public String url, action, retryUrl;
     public AuthListener listener;
-    public a_2 handler;
+    public LoginDialogHandler handler;
     public UiListener uiListener;
     public Indicator indicator;
     public WebView webView;
@@ -37,7 +37,7 @@ public class AuthDialog extends Dialog {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String page) {
-                return handler.a(page);
+                return handler.handleAuthUrl(page);
             }
 
             @Override

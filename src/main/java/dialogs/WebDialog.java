@@ -3,7 +3,7 @@ package dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.LoginDialogHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,7 +16,7 @@ public class WebDialog extends Dialog {
     public WeakReference<Activity> activityRef;
     public String url;
     public AuthListener listener;
-    public a_2 handler;
+    public LoginDialogHandler handler;
     public WebView webView;
 
     public WebDialog(Activity activity) {
@@ -31,7 +31,7 @@ public class WebDialog extends Dialog {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String page) {
-                return handler.a(page);
+                return handler.handleAuthUrl(page);
             }
         });
         setContentView(webView);

@@ -20,7 +20,7 @@ public class x_2 implements Runnable {
     @Override
     public void run() {
         if (c == 1) {
-            a.notifyFocusListener(b);
+            a.recordRendererEnabled(b);
             return;
         }
         v_2 collector = (v_2) ((l2.d0_2) a.helper).a.r;

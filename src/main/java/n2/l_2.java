@@ -20,7 +20,7 @@ public class l_2 implements Runnable {
     @Override
     public void run() {
         if (c == 0) {
-            a.notifyFocusListener(b);
+            a.recordRendererEnabled(b);
             return;
         }
         v_2 collector = (v_2) ((l2.d0_2) a.helper).a.r;

@@ -39,7 +39,7 @@ public class OpenConfig {
     }
 
     /** An int from the applied policy, 0 when unset. */
-    public int a(String key) {
+    public int getInt(String key) {
         return values.optInt(key);
     }
 

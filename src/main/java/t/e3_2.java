@@ -16,7 +16,7 @@ public class e3_2 {
     public e3_2(Context context, String cameraId, u_2 manager, e_2 profiles) throws z_2 {
         a = cameraId;
         try {
-            Integer level = manager.a.getCameraCharacteristics2(cameraId)
+            Integer level = manager.a.getCameraCharacteristics(cameraId)
                     .get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
             b = level == null ? CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY : level;
         } catch (a_2 e) {

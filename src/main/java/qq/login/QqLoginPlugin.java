@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.UiListenerManager;
 
 import api.QqClient;
 import api.UiListener;
@@ -271,7 +271,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                         + ", data = null ? " + (data == null) + ", listener = null ? false");
         QqClient.trackCall("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
 
-        c0_2 listenerManager = c0_2.a();
+        UiListenerManager listenerManager = UiListenerManager.getInstance();
         SdkLog.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
         String actionName = QqAppUtils.getActionName(requestCode);
         UiListener l;
@@ -280,7 +280,7 @@ public class QqLoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
             // A request code of no SDK action belongs to another plugin or the host app.
             return false;
         } else {
-            l = listenerManager.b(actionName);
+            l = listenerManager.getListener(actionName);
         }
         // If no listener is registered for the request code, this plugin handles the result. The
         // code-specific branches only log.

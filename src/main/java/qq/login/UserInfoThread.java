@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.camera.capture.CaptureAdapter;
-import app.camera.capture.f_2;
+import app.camera.capture.HttpResponse;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -42,7 +42,7 @@ class UserInfoThread extends Thread {
             params.put("access_token", accessToken);
             params.put("oauth_consumer_key", plugin.appId);
             params.put("openid", openId);
-            f_2 response = CaptureAdapter.getInstance().executeGet("https://graph.qq.com/user/get_user_info", params);
+            HttpResponse response = CaptureAdapter.getInstance().executeGet("https://graph.qq.com/user/get_user_info", params);
             body = response.body();
             if (response.statusCode() != 200)
                 throw new IOException("HTTP " + response.statusCode());

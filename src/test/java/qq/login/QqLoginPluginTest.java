@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.UiListenerManager;
 import api.QqClient;
 import dialogs.WebDialog;
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
@@ -54,7 +54,7 @@ public class QqLoginPluginTest {
         System.setProperty("sdk.server", "http://127.0.0.1:" + server.getPort());
         QqClient.instance = null;
         QqAppUtils.packageCache.clear();
-        c0_2.a().listeners.clear();
+        UiListenerManager.getInstance().listeners.clear();
         plugin.onAttachedToEngine(engine);
         plugin.onAttachedToActivity(binding(activity));
     }
@@ -167,7 +167,7 @@ public class QqLoginPluginTest {
         List<Object> replies = call("login", null);
         idle();
         WebDialog dialog = (WebDialog) ShadowDialog.getLatestDialog();
-        dialog.handler.a("auth://complete#access_token=tok&openid=oid&expires_in=60");
+        dialog.handler.handleAuthUrl("auth://complete#access_token=tok&openid=oid&expires_in=60");
         idle();
         assertEquals("oid", new JSONObject((String) replies.get(0)).getString("openid"));
         assertFalse(dialog.isShowing());

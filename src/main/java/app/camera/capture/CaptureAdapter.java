@@ -145,11 +145,11 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 // For example, SDK 30 and release 11 give "AndroidSDK_30_…_11", with SdkUtils.deviceInfo.buildModel in
                 // the middle.
                 String useragent = "AndroidSDK_" + Build.VERSION.SDK + "_" + SdkUtils.deviceInfo.buildModel + "_" + Build.VERSION.RELEASE;
-                // Any failure building d_2, including missing classes at runtime, leaves helper
-                // null so the k3.a_2 fallback below is used.
+                // Any failure building OkClient, including missing classes at runtime, leaves helper
+                // null so the k3.UrlConnectionClient fallback below is used.
                 try {
-                    d_2 client = new d_2();
-                    client.c(useragent);
+                    OkClient client = new OkClient();
+                    client.setUserAgent(useragent);
                     helper = client;
                 } catch (NoClassDefFoundError noclasserror) {
                     SdkLog.error("openSDK_LOG.OpenHttpService",
@@ -161,7 +161,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                             throwable);
                 }
                 if (helper == null)
-                    helper = new k3.a_2(useragent);
+                    helper = new k3.UrlConnectionClient(useragent);
             }
             return;
         }
@@ -279,7 +279,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             // flag is true only when exactly one quirk instance is present.
             boolean flag = list.size() == 1;
             Object obj = null;
-            com.bumptech.glide.c_2.v(null, flag);
+            com.bumptech.glide.Preconditions.checkState(null, flag);
             ExtraSupportedQualityQuirk quirk = (ExtraSupportedQualityQuirk) list.get(0);
             a1_2 provider = (a1_2) owner;
             quirk.getClass();
@@ -359,7 +359,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         helper = managerCompat;
     }
 
-    public CameraCharacteristics getCameraCharacteristics2(String s) throws u.a_2 {
+    public CameraCharacteristics getCameraCharacteristics(String s) throws u.a_2 {
         try {
             return ((CameraManager) owner).getCameraCharacteristics(s);
         } catch (CameraAccessException cameraaccessexception) {
@@ -515,20 +515,20 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     public final void applyTimeouts() {
         if (owner == null)
             return;
-        int i = ((OpenConfig) owner).a("Common_HttpConnectionTimeout");
+        int i = ((OpenConfig) owner).getInt("Common_HttpConnectionTimeout");
         if (i == 0)
             i = 15000;
-        int j = ((OpenConfig) owner).a("Common_SocketConnectionTimeout");
+        int j = ((OpenConfig) owner).getInt("Common_SocketConnectionTimeout");
         if (j == 0)
             j = 30000;
         if (helper != null)
-            ((a_2) helper).a((long) i, (long) j);
+            ((HttpClient) helper).setTimeouts((long) i, (long) j);
     }
 
     /**
      * This returns the sequence id that captureBurst reports.
      */
-    public int captureBurst2(ArrayList arraylist, Executor executor, CameraCaptureSession.CaptureCallback capturecallback) throws CameraAccessException {
+    public int captureBurst(ArrayList arraylist, Executor executor, CameraCaptureSession.CaptureCallback capturecallback) throws CameraAccessException {
         u.f_2 callbackWrapper = new u.f_2(executor, capturecallback);
         k_2 sessionCompat = (k_2) helper;
         return ((CameraCaptureSession) owner).captureBurst(arraylist, callbackWrapper, sessionCompat.a);
@@ -1197,7 +1197,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         }
     }
 
-    public void openCamera2(String s, Executor executor, CameraDevice.StateCallback callback) throws u.a_2 {
+    public void openCamera(String s, Executor executor, CameraDevice.StateCallback callback) throws u.a_2 {
         // A null executor or callback fails here, before the camera is opened.
         executor.getClass();
         callback.getClass();
@@ -1271,14 +1271,14 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         }
     }
 
-    public int setRepeatingRequest2(CaptureRequest capturerequest, Executor executor, CameraCaptureSession.CaptureCallback capturecallback) throws CameraAccessException {
+    public int setRepeatingRequest(CaptureRequest capturerequest, Executor executor, CameraCaptureSession.CaptureCallback capturecallback) throws CameraAccessException {
         u.f_2 callbackWrapper = new u.f_2(executor, capturecallback);
         k_2 sessionCompat = (k_2) helper;
         return ((CameraCaptureSession) owner).setRepeatingRequest(
                 capturerequest, callbackWrapper, sessionCompat.a);
     }
 
-    public final void notifyFocusListener(l2.f_2 counters) {
+    public final void recordRendererEnabled(l2.f_2 counters) {
         switch (type) {
             default: {
                 y_2 listener = (y_2) helper;
@@ -1450,12 +1450,12 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         return instance;
     }
 
-    public final f_2 executeGet(String s, Map map) {
+    public final HttpResponse executeGet(String s, Map map) {
         try {
             // A null or empty map sends an empty query string.
             if (map == null || map.isEmpty()) {
                 SdkLog.info("openSDK_LOG.OpenHttpService", "get.");
-                return ((a_2) helper).a(s, "");
+                return ((HttpClient) helper).get(s, "");
             }
             StringBuilder stringbuilder = new StringBuilder("");
             for (String key : (Set<String>) map.keySet()) {
@@ -1475,7 +1475,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 stringbuilder.deleteCharAt(stringbuilder.length() - 1);
             String query = stringbuilder.toString();
             SdkLog.info("openSDK_LOG.OpenHttpService", "get.");
-            return ((a_2) helper).a(s, query);
+            return ((HttpClient) helper).get(s, query);
         } catch (Throwable throwable) {
             // Any throwable, including a checked IOException or UnsupportedEncodingException,
             // escapes unchanged even though it is not declared.
@@ -1483,10 +1483,10 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         }
     }
 
-    public final f_2 executePost(String s, HashMap hashmap)
+    public final HttpResponse executePost(String s, HashMap hashmap)
             throws IOException {
         SdkLog.info("openSDK_LOG.OpenHttpService", "post data");
-        return ((a_2) helper).a(s, hashmap);
+        return ((HttpClient) helper).post(s, hashmap);
     }
 
     /**

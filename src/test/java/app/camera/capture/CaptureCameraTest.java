@@ -61,7 +61,7 @@ public class CaptureCameraTest {
         mgr.unregisterAvailability(cb);
         assertTrue(seen.equals(List.of("1")) && wrapper.d);
         var dev = new CameraDevice[1];
-        mgr.openCamera2("0", ex, new CameraDevice.StateCallback() {
+        mgr.openCamera("0", ex, new CameraDevice.StateCallback() {
             public void onOpened(CameraDevice d) { dev[0] = d; }
             public void onDisconnected(CameraDevice d) { }
             public void onError(CameraDevice d, int e) { }
@@ -80,8 +80,8 @@ public class CaptureCameraTest {
         device.createCaptureSession(new v.t_2(new v.s_2(0, outs, ex, sc, null)));
         idle();
         var session = new CaptureAdapter(ses[0], new u.k_2(null));
-        assertEquals(1, session.setRepeatingRequest2(dev[0].createCaptureRequest(1).build(), ex, null));
-        assertThrows(IllegalArgumentException.class, () -> session.captureBurst2(new ArrayList<>(), ex, null));
+        assertEquals(1, session.setRepeatingRequest(dev[0].createCaptureRequest(1).build(), ex, null));
+        assertThrows(IllegalArgumentException.class, () -> session.captureBurst(new ArrayList<>(), ex, null));
     }
 
     @Test

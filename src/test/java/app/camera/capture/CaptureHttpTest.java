@@ -51,7 +51,7 @@ public class CaptureHttpTest {
         query.put("a", "1");
         query.put("skipped", null);
         query.put("b", "x y");
-        f_2 got = http.executeGet("https://host.invalid/path", query);
+        HttpResponse got = http.executeGet("https://host.invalid/path", query);
         assertEquals(200, got.statusCode());
         assertEquals("{\"ret\":0}", got.body());
         RecordedRequest get = server.takeRequest();
@@ -79,7 +79,7 @@ public class CaptureHttpTest {
         OpenConfig config = new OpenConfig();
         http.owner = config;
         http.applyTimeouts();
-        d_2 client = (d_2) http.helper;
+        OkClient client = (OkClient) http.helper;
         assertEquals(15000, client.client.connectTimeoutMillis());
         assertEquals(30000, client.client.readTimeoutMillis());
         OpenConfig.applyConfig(config, new JSONObject(

@@ -24,6 +24,7 @@ import anet.channel.util.HttpUrl;
 import api.UiListener;
 
 import app.camera.capture.CaptureAdapter;
+import app.camera.capture.HttpResponse;
 
 import async.AsyncCallback;
 import async.AsyncFuture;
@@ -173,7 +174,7 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0: {
-                if (!j_2.b) {
+                if (!MediaBrowserDebug.enabled) {
                     Utils.requireNonNull(this.c);
                     throw null;
                 }
@@ -488,7 +489,7 @@ public final class g_2 implements Runnable {
                 int count = files.length;
                 for (int n = 0; n < count; n++) {
                     File file = files[n];
-                    com.bumptech.glide.d_2.d(file.getPath());
+                    com.bumptech.glide.FileUtils.deleteRecursively(file.getPath());
                     DebugLogger.i("AbstractPushNotification", "Delete file directory " + file.getName() + "\n");
                 }
                 return;
@@ -505,9 +506,9 @@ public final class g_2 implements Runnable {
                 }
                 return;
             case 17: {
-                // Branches on JniInterface.a: when it is set an AuthDialog is built; otherwise a
+                // Branches on JniInterface.loaded: when it is set an AuthDialog is built; otherwise a
                 // WebDialog is built on a jump URL made from the API's parameters.
-                if (JniInterface.a) {
+                if (JniInterface.loaded) {
                     Context activity = (Activity) this.b;
                     f_2 params = (f_2) this.c;
                     String url = (String) params.b;
@@ -521,7 +522,7 @@ public final class g_2 implements Runnable {
                     dialog.url = url;
                     AuthListener authListener = dialog.listener = new AuthListener(dialog, url, listener);
                     Looper looper = activity.getMainLooper();
-                    dialog.handler = new a_2(dialog, authListener, looper, 2);
+                    dialog.handler = new LoginDialogHandler(dialog, authListener, looper, 2);
                     dialog.uiListener = listener;
                     dialog.action = "action_login";
                     dialog.indicator = new Indicator(2);
@@ -546,7 +547,7 @@ public final class g_2 implements Runnable {
                     dialog.url = url;
                     AuthListener authListener = dialog.listener = new AuthListener(activity, url, listener);
                     Looper looper = activity.getMainLooper();
-                    dialog.handler = new a_2(dialog, authListener, looper, 3);
+                    dialog.handler = new LoginDialogHandler(dialog, authListener, looper, 3);
                     if (!((Activity) this.b).isFinishing()) {
                         dialog.show();
                     }
@@ -591,7 +592,7 @@ public final class g_2 implements Runnable {
                 // updateState returns to 0 after success and after failure alike, so a later
                 // update can start.
                 try {
-                    app.camera.capture.f_2 response = CaptureAdapter.getInstance()
+                    HttpResponse response = CaptureAdapter.getInstance()
                             .executeGet("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (Map) this.b);
                     String body = response.body();
                     SdkLog.debug("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
@@ -651,7 +652,7 @@ public final class g_2 implements Runnable {
                         // Records are grouped first by id and name, then by recordKey. For
                         // example, id 7 and name "load" give the outer key "7#load".
                         String key = String.valueOf(record.id) + "#" + record.name;
-                        String recordKey = com.bumptech.glide.e_2.b(record);
+                        String recordKey = com.bumptech.glide.PerfRecordKey.of(record);
                         HashMap map = (HashMap) cache.entries.get(key);
                         if (map == null) {
                             map = new HashMap<>();

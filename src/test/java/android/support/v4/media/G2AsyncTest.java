@@ -54,11 +54,11 @@ public class G2AsyncTest {
     @Test
     public void disconnectThrows() {
         for (boolean debug : new boolean[] {false, true}) {
-            j_2.b = debug;
+            MediaBrowserDebug.enabled = debug;
             for (Object c : new Object[] {this, null})
                 assertThrows(NullPointerException.class, () -> run(c, 0, new ComponentName("p", "c")));
         }
-        j_2.b = false;
+        MediaBrowserDebug.enabled = false;
     }
 
     @Test

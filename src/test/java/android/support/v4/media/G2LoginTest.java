@@ -44,7 +44,7 @@ public class G2LoginTest {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     void login(boolean secure) {
-        JniInterface.a = secure;
+        JniInterface.loaded = secure;
         new g_2(new f_2("https://login.test/page", listener, new AuthAgent(new AuthToken("101")), 0), 17, activity).run();
     }
 

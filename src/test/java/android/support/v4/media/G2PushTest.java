@@ -168,13 +168,13 @@ public class G2PushTest {
         for (int i = 0; i < 500 && config.updateState != 0; i++)
             Thread.sleep(10);
         assertEquals(0, config.updateState);
-        assertEquals(5000, config.a("Common_HttpConnectionTimeout"));
+        assertEquals(5000, config.getInt("Common_HttpConnectionTimeout"));
         assertTrue(app.getSharedPreferences("openSdkConfig", Context.MODE_PRIVATE).getString("1001", "").contains("5000"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("error"));
         config.updateState = 1;
         new g_2(config, 20, new HashMap<>()).run();
         assertEquals(0, config.updateState);
-        assertEquals(5000, config.a("Common_HttpConnectionTimeout"));
+        assertEquals(5000, config.getInt("Common_HttpConnectionTimeout"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.tencent.open.web.security;
 
-/** a is true once the secure native library has loaded. */
+/** loaded is true once the secure native library has loaded. */
 public class JniInterface {
-    public static boolean a;
+    public static boolean loaded;
 }

@@ -1,11 +1,11 @@
 package app.camera.capture;
 
 /** An HTTP response: status code and body text. */
-public class f_2 {
+public class HttpResponse {
     public final int code;
     public final String text;
 
-    public f_2(int code, String text) {
+    public HttpResponse(int code, String text) {
         this.code = code;
         this.text = text;
     }

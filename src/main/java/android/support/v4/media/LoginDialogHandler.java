@@ -18,12 +18,12 @@ import org.json.JSONObject;
 import text.TextUtil;
 
 /** The main-looper handler of a login dialog (kind 2 AuthDialog, 3 WebDialog): turns the page's result into listener calls. */
-public class a_2 extends Handler {
+public class LoginDialogHandler extends Handler {
     public final Dialog owner;
     public final AuthListener listener;
     public final int kind;
 
-    public a_2(Dialog owner, AuthListener listener, Looper looper, int kind) {
+    public LoginDialogHandler(Dialog owner, AuthListener listener, Looper looper, int kind) {
         super(looper);
         this.owner = owner;
         this.listener = listener;
@@ -31,7 +31,7 @@ public class a_2 extends Handler {
     }
 
     /** Queues a result page (auth://complete?k=v or #k=v, auth://error?code=&msg=, auth://cancel); false for other urls. */
-    public boolean a(String url) {
+    public boolean handleAuthUrl(String url) {
         if (!url.startsWith("auth://"))
             return false;
         sendMessage(obtainMessage(kind, url.replace('#', '?')));

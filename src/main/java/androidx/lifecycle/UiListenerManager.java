@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The process-wide listeners waiting for an activity result, by action. */
-public class c0_2 {
-    static final c0_2 instance = new c0_2();
+public class UiListenerManager {
+    static final UiListenerManager instance = new UiListenerManager();
     public final Map<String, UiListener> listeners = new HashMap<>();
 
-    public static c0_2 a() {
+    public static UiListenerManager getInstance() {
         return instance;
     }
 
@@ -19,7 +19,7 @@ public class c0_2 {
     }
 
     /** The listener for action, which is forgotten; null when none. */
-    public synchronized UiListener b(String action) {
+    public synchronized UiListener getListener(String action) {
         return listeners.remove(action);
     }
 }

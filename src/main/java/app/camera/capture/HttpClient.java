@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** The open SDK's HTTP client: timeouts, a GET with a query string and a form POST. */
-public interface a_2 {
-    void a(long connectTimeoutMs, long socketTimeoutMs);
+public interface HttpClient {
+    void setTimeouts(long connectTimeoutMs, long socketTimeoutMs);
 
-    f_2 a(String url, String query) throws IOException;
+    HttpResponse get(String url, String query) throws IOException;
 
-    f_2 a(String url, HashMap params) throws IOException;
+    HttpResponse post(String url, HashMap params) throws IOException;
 
     /** With the system property sdk.server set (say http://127.0.0.1:8080), a URL's scheme and host are replaced by it. */
     static String route(String url) {

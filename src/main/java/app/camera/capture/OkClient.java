@@ -11,42 +11,42 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** The OkHttp client of the HTTP service. */
-public class d_2 implements a_2 {
+public class OkClient implements HttpClient {
     public OkHttpClient client = new OkHttpClient();
     public String agent = "";
 
-    public void c(String userAgent) {
+    public void setUserAgent(String userAgent) {
         agent = userAgent;
     }
 
     @Override
-    public void a(long connectTimeoutMs, long socketTimeoutMs) {
+    public void setTimeouts(long connectTimeoutMs, long socketTimeoutMs) {
         client = client.newBuilder().connectTimeout(connectTimeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(socketTimeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(socketTimeoutMs, TimeUnit.MILLISECONDS).build();
     }
 
     @Override
-    public f_2 a(String url, String query) throws IOException {
-        String full = a_2.route(url);
+    public HttpResponse get(String url, String query) throws IOException {
+        String full = HttpClient.route(url);
         if (!query.isEmpty())
             full += (full.contains("?") ? "&" : "?") + query;
         return send(new Request.Builder().url(full).get());
     }
 
     @Override
-    public f_2 a(String url, HashMap params) throws IOException {
+    public HttpResponse post(String url, HashMap params) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry entry : (Iterable<Map.Entry>) params.entrySet()) {
             if (entry.getValue() != null)
                 form.add(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
         }
-        return send(new Request.Builder().url(a_2.route(url)).post(form.build()));
+        return send(new Request.Builder().url(HttpClient.route(url)).post(form.build()));
     }
 
-    f_2 send(Request.Builder builder) throws IOException {
+    HttpResponse send(Request.Builder builder) throws IOException {
         try (Response response = client.newCall(builder.header("User-Agent", agent).build()).execute()) {
-            return new f_2(response.code(), response.body().string());
+            return new HttpResponse(response.code(), response.body().string());
         }
     }
 }

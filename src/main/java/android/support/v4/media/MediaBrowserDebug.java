@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
 /** Debug-logging flag of the media-browser code; off by default. */
-public class j_2 {
-    public static boolean b;
+public class MediaBrowserDebug {
+    public static boolean enabled;
 }

@@ -1,6 +1,6 @@
 package k3;
 
-import app.camera.capture.f_2;
+import app.camera.capture.HttpResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,30 +13,30 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The HttpURLConnection fallback client of the HTTP service. */
-public class a_2 implements app.camera.capture.a_2 {
+public class UrlConnectionClient implements app.camera.capture.HttpClient {
     public String agent;
     public int connectTimeout = 15000, readTimeout = 30000;
 
-    public a_2(String userAgent) {
+    public UrlConnectionClient(String userAgent) {
         agent = userAgent;
     }
 
     @Override
-    public void a(long connectTimeoutMs, long socketTimeoutMs) {
+    public void setTimeouts(long connectTimeoutMs, long socketTimeoutMs) {
         connectTimeout = (int) connectTimeoutMs;
         readTimeout = (int) socketTimeoutMs;
     }
 
     @Override
-    public f_2 a(String url, String query) throws IOException {
-        String full = app.camera.capture.a_2.route(url);
+    public HttpResponse get(String url, String query) throws IOException {
+        String full = app.camera.capture.HttpClient.route(url);
         if (!query.isEmpty())
             full += (full.contains("?") ? "&" : "?") + query;
         return read(open(full));
     }
 
     @Override
-    public f_2 a(String url, HashMap params) throws IOException {
+    public HttpResponse post(String url, HashMap params) throws IOException {
         StringBuilder form = new StringBuilder();
         for (Map.Entry entry : (Iterable<Map.Entry>) params.entrySet()) {
             if (entry.getValue() == null)
@@ -46,7 +46,7 @@ public class a_2 implements app.camera.capture.a_2 {
             form.append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8")).append('=')
                     .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
         }
-        HttpURLConnection connection = open(app.camera.capture.a_2.route(url));
+        HttpURLConnection connection = open(app.camera.capture.HttpClient.route(url));
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -64,7 +64,7 @@ public class a_2 implements app.camera.capture.a_2 {
         return connection;
     }
 
-    f_2 read(HttpURLConnection connection) throws IOException {
+    HttpResponse read(HttpURLConnection connection) throws IOException {
         int code = connection.getResponseCode();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
@@ -73,6 +73,6 @@ public class a_2 implements app.camera.capture.a_2 {
         } finally {
             connection.disconnect();
         }
-        return new f_2(code, body.toString("UTF-8"));
+        return new HttpResponse(code, body.toString("UTF-8"));
     }
 }
