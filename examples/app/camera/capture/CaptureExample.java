@@ -31,8 +31,8 @@ public class CaptureExample {
 
         CaptureAdapter result = new CaptureAdapter(TotalCaptureResultBuilder.newBuilder()
                 .set(CONTROL_AE_STATE, 2).set(SENSOR_TIMESTAMP, 123L).set(LENS_FOCAL_LENGTH, 4.38f).build());
-        c0.n_2 exif = new c0.n_2();
-        result.b(exif);
-        System.out.println("AE " + result.m() + ", AF " + result.z() + ", timestamp " + result.d() + ", EXIF " + exif.a);
+        c0.ExifData exif = new c0.ExifData();
+        result.populateExifData(exif);
+        System.out.println("AE " + result.getAeState() + ", AF " + result.getAfState() + ", timestamp " + result.getTimestamp() + ", EXIF " + exif.attributes);
     }
 }

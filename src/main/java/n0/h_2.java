@@ -1,14 +1,14 @@
 package n0;
 
-import b0.s2_2;
+import b0.TagBundle;
 
 /** A capture result that carries only tags and a timestamp. */
 public class h_2 {
     public final Object a;
-    public final s2_2 b;
+    public final TagBundle b;
     public final long c;
 
-    public h_2(Object result, s2_2 tags, long timestamp) {
+    public h_2(Object result, TagBundle tags, long timestamp) {
         a = result;
         b = tags;
         c = timestamp;

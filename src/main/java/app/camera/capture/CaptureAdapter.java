@@ -32,6 +32,8 @@ import android.widget.TextView;
 import androidx.appcompat.R;
 import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
 
+import b0.CameraCaptureResult;
+import b0.TagBundle;
 import b0.a1_2;
 import b0.k1_2;
 import b0.l0_2;
@@ -40,14 +42,12 @@ import b0.m2_2;
 import b0.n1_2;
 import b0.n2_2;
 import b0.q_2;
-import b0.s2_2;
 import b0.t1_2;
 import b0.u1_2;
 import b0.u2_2;
-import b0.u_2;
 import b0.w2_2;
 
-import c0.n_2;
+import c0.ExifData;
 
 import c3.d0_2;
 import c3.i0_2;
@@ -124,7 +124,7 @@ import z.q1_2;
  * A single adapter serving many roles, chosen by the constructor. type records the role, and
  * several methods branch on type 24 versus everything else.
  */
-public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
+public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, a1_2, i0_2,
         p_2, s2.p_2, g3.p_2 {
 
     public static volatile CaptureAdapter instance = null;
@@ -178,7 +178,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     public CaptureAdapter(CaptureResult result) {
         // owner is the empty tag bundle returned by a(), and helper is the result read by the
         // metadata getters.
-        this(s2_2.b, 4, result);
+        this(TagBundle.EMPTY, 4, result);
     }
 
     public CaptureAdapter(Object obj, Object objParam, int i) {
@@ -413,28 +413,28 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final void b(n_2 exif)
+    public final void populateExifData(ExifData exif)
     {
-        u_2.super.b(exif);
+        CameraCaptureResult.super.populateExifData(exif);
         // Only the orientation read is guarded. An underflow here skips orientation while the
         // remaining fields are still written.
         try
         {
             Integer orientation = (Integer)((CaptureResult)helper).get(CaptureResult.JPEG_ORIENTATION);
             if(orientation != null)
-                exif.d(orientation);
+                exif.setOrientation(orientation);
         }
         catch(BufferUnderflowException bufferunderflowexception)
         {
             c0.s_2.m0("C2CameraCaptureResult", "Failed to get JPEG orientation.");
         }
         Long exposureTime = (Long)((CaptureResult)helper).get(CaptureResult.SENSOR_EXPOSURE_TIME);
-        ArrayList attributes = exif.a;
+        ArrayList attributes = exif.attributes;
         if(exposureTime != null)
-            exif.c("ExposureTime", String.valueOf((double)exposureTime.longValue() / (double)TimeUnit.SECONDS.toNanos(1L)), attributes);
+            exif.setAttribute("ExposureTime", String.valueOf((double)exposureTime.longValue() / (double)TimeUnit.SECONDS.toNanos(1L)), attributes);
         Float aperture = (Float)((CaptureResult)helper).get(CaptureResult.LENS_APERTURE);
         if(aperture != null)
-            exif.c("FNumber", String.valueOf(aperture.floatValue()), attributes);
+            exif.setAttribute("FNumber", String.valueOf(aperture.floatValue()), attributes);
         Integer sensitivity = (Integer)((CaptureResult)helper).get(CaptureResult.SENSOR_SENSITIVITY);
         if(sensitivity != null)
         {
@@ -447,10 +447,10 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 // 2, so a sensitivity of 400 is reported as 800.
                 iso = (int)(f / 100F * sensitivity.intValue());
             }
-            exif.c("SensitivityType", String.valueOf(3), attributes);
+            exif.setAttribute("SensitivityType", String.valueOf(3), attributes);
             // The EXIF tag holds a 16-bit unsigned value, so larger products are capped. For
             // example, 40000 times 2 is written as 65535.
-            exif.c("PhotographicSensitivity", String.valueOf(Math.min(65535, iso)), attributes);
+            exif.setAttribute("PhotographicSensitivity", String.valueOf(Math.min(65535, iso)), attributes);
         }
         Float focalLength = (Float)((CaptureResult)helper).get(CaptureResult.LENS_FOCAL_LENGTH);
         if(focalLength != null)
@@ -459,7 +459,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             // The focal length is scaled by 1000 and paired with denominator 1000, so 4.38 mm
             // becomes 4380 and 1000. The cast truncates anything below a thousandth.
             long scaled = (long)(length * 1000F);
-            exif.c("FocalLength", (new c0.r_2(0, scaled, 1000L)).toString(), attributes);
+            exif.setAttribute("FocalLength", (new c0.r_2(0, scaled, 1000L)).toString(), attributes);
         }
         Integer awbMode = (Integer)((CaptureResult)helper).get(CaptureResult.CONTROL_AWB_MODE);
         if(awbMode != null)
@@ -488,7 +488,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
                 break;
             }
             // s stays null when the mapped value is neither 0 nor 1.
-            exif.c("WhiteBalance", s, attributes);
+            exif.setAttribute("WhiteBalance", s, attributes);
         }
     }
 
@@ -809,10 +809,10 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final b0.r_2 m() {
+    public final b0.AeState getAeState() {
         // AE state 5 (precapture) is reported as SEARCHING, the same as state 1.
         Integer integer = (Integer)((CaptureResult)helper).get(CaptureResult.CONTROL_AE_STATE);
-        b0.r_2 unknown = b0.r_2.UNKNOWN;
+        b0.AeState unknown = b0.AeState.UNKNOWN;
         if(integer == null)
             return unknown;
         switch(integer.intValue())
@@ -822,20 +822,20 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             return unknown;
 
         case 0:
-            return b0.r_2.INACTIVE;
+            return b0.AeState.INACTIVE;
 
         case 1:
         case 5:
-            return b0.r_2.SEARCHING;
+            return b0.AeState.SEARCHING;
 
         case 2:
-            return b0.r_2.CONVERGED;
+            return b0.AeState.CONVERGED;
 
         case 3:
-            return b0.r_2.LOCKED;
+            return b0.AeState.LOCKED;
 
         case 4:
-            return b0.r_2.FLASH_REQUIRED;
+            return b0.AeState.FLASH_REQUIRED;
         }
     }
 
@@ -856,7 +856,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final CaptureResult w() {
+    public final CaptureResult getCaptureResult() {
         return (CaptureResult) helper;
     }
 
@@ -888,33 +888,33 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final b0.s_2 z() {
+    public final b0.AfState getAfState() {
         // AF states 1 and 3 (passive and active scan) both report SCANNING. Null and unlisted
         // values report UNKNOWN.
         Integer integer = (Integer)((CaptureResult)helper).get(CaptureResult.CONTROL_AF_STATE);
-        b0.s_2 unknown = b0.s_2.UNKNOWN;
+        b0.AfState unknown = b0.AfState.UNKNOWN;
         if(integer == null)
             return unknown;
         switch(integer.intValue())
         {
         case 0:
-            return b0.s_2.INACTIVE;
+            return b0.AfState.INACTIVE;
 
         case 1:
         case 3:
-            return b0.s_2.SCANNING;
+            return b0.AfState.SCANNING;
 
         case 2:
-            return b0.s_2.PASSIVE_FOCUSED;
+            return b0.AfState.PASSIVE_FOCUSED;
 
         case 4:
-            return b0.s_2.LOCKED_FOCUSED;
+            return b0.AfState.LOCKED_FOCUSED;
 
         case 5:
-            return b0.s_2.LOCKED_NOT_FOCUSED;
+            return b0.AfState.LOCKED_NOT_FOCUSED;
 
         case 6:
-            return b0.s_2.PASSIVE_NOT_FOCUSED;
+            return b0.AfState.PASSIVE_NOT_FOCUSED;
         }
         c0.s_2.K("C2CameraCaptureResult", (new StringBuilder()).append("Undefined af state: ").append(integer).toString());
         return unknown;
@@ -922,9 +922,9 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
 
 
     @Override
-    public final b0.t_2 s() {
+    public final b0.AwbState getAwbState() {
         Integer integer = (Integer)((CaptureResult)helper).get(CaptureResult.CONTROL_AWB_STATE);
-        b0.t_2 unknown = b0.t_2.UNKNOWN;
+        b0.AwbState unknown = b0.AwbState.UNKNOWN;
         if(integer == null)
             return unknown;
         switch(integer.intValue())
@@ -934,22 +934,22 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
             return unknown;
 
         case 0:
-            return b0.t_2.INACTIVE;
+            return b0.AwbState.INACTIVE;
 
         case 1:
-            return b0.t_2.METERING;
+            return b0.AwbState.METERING;
 
         case 2:
-            return b0.t_2.CONVERGED;
+            return b0.AwbState.CONVERGED;
 
         case 3:
-            return b0.t_2.LOCKED;
+            return b0.AwbState.LOCKED;
         }
     }
 
 
     @Override
-    public final int t() {
+    public final int getFlashState() {
         // Flash states 0 and 1 map to 2, 2 maps to 3, and 3 and 4 map to 4. Null and unknown
         // values map to 1.
         Integer integer = (Integer)((CaptureResult)helper).get(CaptureResult.FLASH_STATE);
@@ -987,19 +987,19 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     public final h2_2 wrapImage(q1_2 image) {
         if (image == null)
             return null;
-        s2_2 tagBundle;
+        TagBundle tagBundle;
         if (helper == null)
-            tagBundle = s2_2.b;
+            tagBundle = TagBundle.EMPTY;
         else {
             a0.r_2 tag = (a0.r_2) helper;
             // Only the first element of tag.i goes into the bundle, keyed by tag.h.
             Pair pair = new Pair<>(tag.h, tag.i.get(0));
             ArrayMap map = new ArrayMap<>();
             map.put((String) pair.first, pair.second);
-            tagBundle = new s2_2(map);
+            tagBundle = new TagBundle(map);
         }
         // The tag bundle is used once: helper is cleared after the first non-null image, so every
-        // later image gets the empty bundle s2_2.b. A null image returns before this point and
+        // later image gets the empty bundle TagBundle.EMPTY. A null image returns before this point and
         // leaves helper in place.
         helper = null;
         Size size = new Size(image.getWidth(), image.getHeight());
@@ -1027,8 +1027,8 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final s2_2 a() {
-        return (s2_2) owner;
+    public final TagBundle getTagBundle() {
+        return (TagBundle) owner;
     }
 
     @Override
@@ -1037,7 +1037,7 @@ public class CaptureAdapter implements u_2, l1_2, u1_2, l1.e_2, a1_2, i0_2,
     }
 
     @Override
-    public final long d() {
+    public final long getTimestamp() {
         // A missing sensor timestamp is reported as -1.
         Long timestamp = (Long)((CaptureResult)helper).get(CaptureResult.SENSOR_TIMESTAMP);
         if(timestamp == null)

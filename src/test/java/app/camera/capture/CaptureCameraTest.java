@@ -30,22 +30,22 @@ public class CaptureCameraTest {
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     static List states(CaptureAdapter a) {
-        return List.of(a.m(), a.z(), a.s(), a.t(), a.d(), a.getAeModeValue(), a.getAfModeValue(), a.getAwbModeValue());
+        return List.of(a.getAeState(), a.getAfState(), a.getAwbState(), a.getFlashState(), a.getTimestamp(), a.getAeModeValue(), a.getAfModeValue(), a.getAwbModeValue());
     }
 
     @Test
     public void captureResult() {
-        assertEquals(List.of(r_2.UNKNOWN, s_2.UNKNOWN, t_2.UNKNOWN, 1, -1L, 1, 1, 1),
+        assertEquals(List.of(AeState.UNKNOWN, AfState.UNKNOWN, AwbState.UNKNOWN, 1, -1L, 1, 1, 1),
                 states(new CaptureAdapter(ShadowCaptureResult.newCaptureResult())));
         var a = new CaptureAdapter(TotalCaptureResultBuilder.newBuilder().set(CONTROL_AE_STATE, 5).set(CONTROL_AF_STATE, 3)
                 .set(CONTROL_AWB_STATE, 3).set(FLASH_STATE, 4).set(SENSOR_TIMESTAMP, 7L).set(CONTROL_AE_MODE, 5)
                 .set(CONTROL_AF_MODE, 4).set(CONTROL_AWB_MODE, 0).set(SENSOR_SENSITIVITY, 40000)
                 .set(CONTROL_POST_RAW_SENSITIVITY_BOOST, 200).set(LENS_FOCAL_LENGTH, 4.5f).set(JPEG_ORIENTATION, 90).build());
-        assertEquals(List.of(r_2.SEARCHING, s_2.SCANNING, t_2.LOCKED, 4, 7L, 7, 4, 2), states(a));
-        var exif = new c0.n_2();
-        a.b(exif);
+        assertEquals(List.of(AeState.SEARCHING, AfState.SCANNING, AwbState.LOCKED, 4, 7L, 7, 4, 2), states(a));
+        var exif = new c0.ExifData();
+        a.populateExifData(exif);
         assertEquals(Map.of("Flash", "1", "Orientation", "6", "SensitivityType", "3", "PhotographicSensitivity", "65535",
-                "FocalLength", "4500/1000", "WhiteBalance", "1"), exif.a.get(0));
+                "FocalLength", "4500/1000", "WhiteBalance", "1"), exif.attributes.get(0));
     }
 
     @Test
@@ -121,14 +121,14 @@ public class CaptureCameraTest {
 
     @Test
     public void imageReaderTags() {
-        var img = new z.h2_2(null, new android.util.Size(4, 3), new f0.c_2(new n0.h_2(null, s2_2.b, 9)));
+        var img = new z.h2_2(null, new android.util.Size(4, 3), new f0.c_2(new n0.h_2(null, TagBundle.EMPTY, 9)));
         var a = new CaptureAdapter((l1_2) java.lang.reflect.Proxy.newProxyInstance(l1_2.class.getClassLoader(),
                 new Class[] {l1_2.class}, (p, m, x) -> m.getName().equals("C") ? img : null));
         a.helper = new a0.r_2("k", List.of(7, 8));
         assertNull(a.acquireLatestImage());
         var info = a.C().m();
-        assertEquals(List.of(7, 9L), List.of(info.a.b.a.get("k"), info.d()));
-        assertSame(s2_2.b, a.C().m().a.b);
+        assertEquals(List.of(7, 9L), List.of(info.a.b.map.get("k"), info.d()));
+        assertSame(TagBundle.EMPTY, a.C().m().a.b);
     }
 
     @Test

@@ -1,6 +1,6 @@
 package b0;
 
 /** AF state. */
-public enum s_2 {
+public enum AfState {
     UNKNOWN, INACTIVE, SCANNING, PASSIVE_FOCUSED, LOCKED_FOCUSED, LOCKED_NOT_FOCUSED, PASSIVE_NOT_FOCUSED
 }

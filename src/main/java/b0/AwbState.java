@@ -1,6 +1,6 @@
 package b0;
 
 /** AWB state. */
-public enum t_2 {
+public enum AwbState {
     UNKNOWN, INACTIVE, METERING, CONVERGED, LOCKED
 }

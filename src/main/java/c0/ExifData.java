@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** An EXIF data builder; a holds the attribute maps. */
-public class n_2 {
-    public final ArrayList a = new ArrayList();
+/** An EXIF data builder; attributes holds the attribute maps. */
+public class ExifData {
+    public final ArrayList attributes = new ArrayList();
 
-    public n_2() {
-        a.add(new HashMap<String, String>());
+    public ExifData() {
+        attributes.add(new HashMap<String, String>());
     }
 
-    public void d(int degrees) {
+    public void setOrientation(int degrees) {
         int orientation;
         switch (degrees) {
             case 0: orientation = 1; break;
@@ -23,10 +23,10 @@ public class n_2 {
                 s_2.m0("ExifData", "Unexpected orientation value: " + degrees);
                 orientation = 0;
         }
-        c("Orientation", String.valueOf(orientation), a);
+        setAttribute("Orientation", String.valueOf(orientation), attributes);
     }
 
-    public void c(String tag, String value, ArrayList attributes) {
+    public void setAttribute(String tag, String value, ArrayList attributes) {
         for (Object map : attributes) {
             if (value == null)
                 ((Map) map).remove(tag);

@@ -1,6 +1,6 @@
 package b0;
 
 /** AE state. */
-public enum r_2 {
+public enum AeState {
     UNKNOWN, INACTIVE, SEARCHING, CONVERGED, LOCKED, FLASH_REQUIRED
 }
