@@ -33,11 +33,11 @@ import androidx.appcompat.R;
 import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
 
 import b0.CameraCaptureResult;
+import b0.ImageReaderProxy;
+import b0.OnImageAvailableListener;
 import b0.TagBundle;
 import b0.a1_2;
-import b0.k1_2;
 import b0.l0_2;
-import b0.l1_2;
 import b0.m2_2;
 import b0.n1_2;
 import b0.n2_2;
@@ -116,15 +116,15 @@ import v.t_2;
 import w0.f0_2;
 import w0.g0_2;
 
-import z.f2_2;
-import z.h2_2;
-import z.q1_2;
+import z.ForwardingImageAvailableListener;
+import z.ImageProxy;
+import z.SettableImageProxy;
 
 /**
  * A single adapter serving many roles, chosen by the constructor. type records the role, and
  * several methods branch on type 24 versus everything else.
  */
-public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, a1_2, i0_2,
+public class CaptureAdapter implements CameraCaptureResult, ImageReaderProxy, u1_2, l1.e_2, a1_2, i0_2,
         p_2, s2.p_2, g3.p_2 {
 
     public static volatile CaptureAdapter instance = null;
@@ -327,7 +327,7 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
         }
     }
 
-    public CaptureAdapter(l1_2 reader) {
+    public CaptureAdapter(ImageReaderProxy reader) {
         type = 12;
         owner = reader;
     }
@@ -368,13 +368,13 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
     }
 
     @Override
-    public final q1_2 C() {
-        return wrapImage(((l1_2) owner).C());
+    public final ImageProxy acquireNextImage() {
+        return wrapImage(((ImageReaderProxy) owner).acquireNextImage());
     }
 
     @Override
-    public final q1_2 acquireLatestImage() {
-        return wrapImage(((l1_2) owner).acquireLatestImage());
+    public final ImageProxy acquireLatestImage() {
+        return wrapImage(((ImageReaderProxy) owner).acquireLatestImage());
     }
 
     public Set getEmptyCameraIds() throws u.a_2 {
@@ -554,7 +554,7 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
 
     @Override
     public final void close() {
-        ((l1_2) owner).close();
+        ((ImageReaderProxy) owner).close();
     }
 
     /**
@@ -984,7 +984,7 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
         return manifest;
     }
 
-    public final h2_2 wrapImage(q1_2 image) {
+    public final SettableImageProxy wrapImage(ImageProxy image) {
         if (image == null)
             return null;
         TagBundle tagBundle;
@@ -1003,17 +1003,17 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
         // leaves helper in place.
         helper = null;
         Size size = new Size(image.getWidth(), image.getHeight());
-        return new h2_2(image, size, new f0.c_2(new n0.h_2(null, tagBundle, image.m().d())));
+        return new SettableImageProxy(image, size, new f0.ImageInfo(new n0.TaggedCaptureResult(null, tagBundle, image.getImageInfo().getTimestamp())));
     }
 
     @Override
     public final int getWidth() {
-        return ((l1_2) owner).getWidth();
+        return ((ImageReaderProxy) owner).getWidth();
     }
 
     @Override
     public final int getHeight() {
-        return ((l1_2) owner).getHeight();
+        return ((ImageReaderProxy) owner).getHeight();
     }
 
     @Override
@@ -1022,8 +1022,8 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
     }
 
     @Override
-    public final int l() {
-        return ((l1_2) owner).l();
+    public final int getImageFormat() {
+        return ((ImageReaderProxy) owner).getImageFormat();
     }
 
     @Override
@@ -1033,7 +1033,7 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
 
     @Override
     public final Surface getSurface() {
-        return ((l1_2) owner).getSurface();
+        return ((ImageReaderProxy) owner).getSurface();
     }
 
     @Override
@@ -1329,13 +1329,13 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
     }
 
     @Override
-    public final void o() {
-        ((l1_2) owner).o();
+    public final void clearOnImageAvailableListener() {
+        ((ImageReaderProxy) owner).clearOnImageAvailableListener();
     }
 
     @Override
-    public final void p(k1_2 listener, Executor executor) {
-        ((l1_2) owner).p(new f2_2(this, listener, 1), executor);
+    public final void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        ((ImageReaderProxy) owner).setOnImageAvailableListener(new ForwardingImageAvailableListener(this, listener, 1), executor);
     }
 
     public void registerAvailability(d0.i_2 dispatcher, t.z_2 callback) {
@@ -1405,8 +1405,8 @@ public class CaptureAdapter implements CameraCaptureResult, l1_2, u1_2, l1.e_2, 
     }
 
     @Override
-    public final int y() {
-        return ((l1_2) owner).y();
+    public final int getMaxImages() {
+        return ((ImageReaderProxy) owner).getMaxImages();
     }
 
     /**

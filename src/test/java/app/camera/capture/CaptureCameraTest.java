@@ -121,14 +121,14 @@ public class CaptureCameraTest {
 
     @Test
     public void imageReaderTags() {
-        var img = new z.h2_2(null, new android.util.Size(4, 3), new f0.c_2(new n0.h_2(null, TagBundle.EMPTY, 9)));
-        var a = new CaptureAdapter((l1_2) java.lang.reflect.Proxy.newProxyInstance(l1_2.class.getClassLoader(),
-                new Class[] {l1_2.class}, (p, m, x) -> m.getName().equals("C") ? img : null));
+        var img = new z.SettableImageProxy(null, new android.util.Size(4, 3), new f0.ImageInfo(new n0.TaggedCaptureResult(null, TagBundle.EMPTY, 9)));
+        var a = new CaptureAdapter((ImageReaderProxy) java.lang.reflect.Proxy.newProxyInstance(ImageReaderProxy.class.getClassLoader(),
+                new Class[] {ImageReaderProxy.class}, (p, m, x) -> m.getName().equals("acquireNextImage") ? img : null));
         a.helper = new a0.r_2("k", List.of(7, 8));
         assertNull(a.acquireLatestImage());
-        var info = a.C().m();
-        assertEquals(List.of(7, 9L), List.of(info.a.b.map.get("k"), info.d()));
-        assertSame(TagBundle.EMPTY, a.C().m().a.b);
+        var info = a.acquireNextImage().getImageInfo();
+        assertEquals(List.of(7, 9L), List.of(info.captureResult.tagBundle.map.get("k"), info.getTimestamp()));
+        assertSame(TagBundle.EMPTY, a.acquireNextImage().getImageInfo().captureResult.tagBundle);
     }
 
     @Test
