@@ -53,8 +53,7 @@ import c3.d0_2;
 import c3.i0_2;
 import c3.z_2;
 
-import com.xiaomi.push.service.h0_2;
-import com.xiaomi.push.service.s1_2;
+import com.xiaomi.push.service.PendingTimeout;
 
 import fc.v_2;
 
@@ -76,9 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import l2.b1_2;
@@ -219,7 +216,7 @@ public class CaptureAdapter implements CameraCaptureResult, ImageReaderProxy, u1
     public CaptureAdapter(EditText edittext) {
         type = 2;
         owner = edittext;
-        helper = new w1.b_2(edittext);
+        helper = new w1.EmojiEditTextHelper(edittext);
     }
 
     public CaptureAdapter(IBinder ibinder, Bundle bundle) {
@@ -398,18 +395,18 @@ public class CaptureAdapter implements CameraCaptureResult, ImageReaderProxy, u1
      * A null connection is returned as null without being wrapped.
      */
     public final InputConnection onCreateInputConnection(InputConnection inputconnection, EditorInfo editorinfo) {
-        w1.b_2 helperCompat = (w1.b_2) helper;
+        w1.EmojiEditTextHelper helperCompat = (w1.EmojiEditTextHelper) helper;
         if (inputconnection == null) {
             helperCompat.getClass();
             return null;
         } else {
-            return ((s1_2) helperCompat.c).X(inputconnection, editorinfo);
+            return helperCompat.impl.onCreateInputConnection(inputconnection, editorinfo);
         }
     }
 
     public final KeyListener wrapKeyListener(KeyListener listener) {
         // NumberKeyListener instances are returned as they are. Every other listener is wrapped.
-        return !(listener instanceof NumberKeyListener) ? ((s1_2) ((w1.b_2) helper).c).O(listener) : listener;
+        return !(listener instanceof NumberKeyListener) ? ((w1.EmojiEditTextHelper) helper).impl.getKeyListener(listener) : listener;
     }
 
     @Override
@@ -504,7 +501,7 @@ public class CaptureAdapter implements CameraCaptureResult, ImageReaderProxy, u1
         } finally {
             typedarray.recycle();
         }
-        ((s1_2) ((w1.b_2) helper).c).b0(flag);
+        ((w1.EmojiEditTextHelper) helper).impl.setEnabled(flag);
     }
 
 
@@ -540,9 +537,9 @@ public class CaptureAdapter implements CameraCaptureResult, ImageReaderProxy, u1
      */
     public final void cancelTimeout() {
         if (owner != null) {
-            h0_2 timeout = (h0_2) owner;
-            ((AtomicBoolean) timeout.d).set(true);
-            ((ScheduledFuture) timeout.c).cancel(true);
+            PendingTimeout timeout = (PendingTimeout) owner;
+            timeout.cancelled.set(true);
+            timeout.future.cancel(true);
         }
         owner = null;
     }

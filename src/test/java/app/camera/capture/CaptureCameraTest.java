@@ -140,7 +140,7 @@ public class CaptureCameraTest {
         var digits = DigitsKeyListener.getInstance();
         assertTrue(a.wrapKeyListener(digits) == digits && a.wrapKeyListener(null) != null);
         a.applyStyledAttributes(Robolectric.buildAttributeSet().addAttribute(androidx.appcompat.R.attr.a14flag, "false").build(), 0);
-        assertFalse(((com.xiaomi.push.service.s1_2) ((w1.b_2) a.helper).c).b);
+        assertFalse(((w1.EmojiEditTextHelper) a.helper).impl.enabled);
     }
 
     @Test
@@ -158,7 +158,7 @@ public class CaptureCameraTest {
         var s = Executors.newSingleThreadScheduledExecutor();
         var f = s.schedule(() -> { }, 1, TimeUnit.HOURS);
         var flag = new AtomicBoolean();
-        var t = new CaptureAdapter(new com.xiaomi.push.service.h0_2(f, flag), 0, null);
+        var t = new CaptureAdapter(new com.xiaomi.push.service.PendingTimeout(f, flag), 0, null);
         t.cancelTimeout();
         s.shutdownNow();
         assertTrue(flag.get() && f.isCancelled() && t.owner == null);

@@ -9,26 +9,26 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
-/** Emoji-aware EditText helper: while enabled (b), deletions never split a code point. */
-public class s1_2 {
-    public final EditText a;
-    public boolean b = true;
+/** Emoji-aware EditText helper: while enabled, deletions never split a code point. */
+public class EmojiEditTextHelperImpl {
+    public final EditText editText;
+    public boolean enabled = true;
 
-    public s1_2(EditText editText) {
-        a = editText;
+    public EmojiEditTextHelperImpl(EditText editText) {
+        this.editText = editText;
     }
 
-    public InputConnection X(InputConnection connection, EditorInfo info) {
+    public InputConnection onCreateInputConnection(InputConnection connection, EditorInfo info) {
         return new InputConnectionWrapper(connection, false) {
             @Override
             public boolean deleteSurroundingText(int before, int after) {
-                return b ? deleteSurroundingTextInCodePoints(before, after)
+                return enabled ? deleteSurroundingTextInCodePoints(before, after)
                         : super.deleteSurroundingText(before, after);
             }
         };
     }
 
-    public KeyListener O(KeyListener listener) {
+    public KeyListener getKeyListener(KeyListener listener) {
         return new KeyListener() {
             public int getInputType() { return listener.getInputType(); }
 
@@ -42,7 +42,7 @@ public class s1_2 {
         };
     }
 
-    public void b0(boolean enabled) {
-        b = enabled;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
