@@ -23,7 +23,7 @@ public class d_2 {
     }
 
     public static int M(Range rates, int channels, int format, int profileRate) {
-        List<Integer> common = new ArrayList<>(s0.j_2.e);
+        List<Integer> common = new ArrayList<>(s0.SampleRates.COMMON);
         common.sort(Comparator.comparingInt((Integer r) -> Math.abs(r - profileRate)).thenComparingInt(r -> r));
         common.add(0, profileRate);
         int config = channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
